@@ -109,7 +109,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void showOnBindData(boolean show) {
-        stateController.show(STATE_CONTENT, show, null);
+        showState(STATE_CONTENT, show, null);
     }
 
     public void showOnEmpty(boolean show) {
@@ -117,7 +117,12 @@ public class BaseFragment extends Fragment {
     }
 
     public void showOnEmpty(boolean show, String text) {
-        stateController.show(STATE_EMPTY, show, text);
+        showState(STATE_EMPTY, show, text);
+    }
+
+    /** Answers that arrive after the view is gone change nothing. */
+    private void showState(int state, boolean show, String text) {
+        if (stateController != null) stateController.show(state, show, text);
     }
 
     public void emptyClick(View.OnClickListener listener) {
