@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.babyonline;
+
+public class MonitorChannel {
+
+    public static class Device {
+    }
+}

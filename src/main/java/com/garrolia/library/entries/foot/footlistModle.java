@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.foot;
+
+public class footlistModle {
+
+    public static class FoodListBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.home;
+
+public class BannerListModle {
+
+    public static class BannerListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrolia.library.entries.monitor;
+
+public class MonitorBuyListModle {
+}

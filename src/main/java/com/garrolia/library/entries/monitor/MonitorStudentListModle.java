@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.monitor;
+
+public class MonitorStudentListModle {
+
+    public static class ItemsBean {
+    }
+}

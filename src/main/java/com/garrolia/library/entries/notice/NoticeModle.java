@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.notice;
+
+public class NoticeModle {
+
+    public static class NoticeListBean {
+    }
+}

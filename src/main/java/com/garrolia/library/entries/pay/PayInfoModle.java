@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.pay;
+
+public class PayInfoModle {
+
+    public static class PayInfoListBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.question;
+
+public class QuestionInfoModle {
+
+    public static class QuestionDetailBean {
+    }
+}

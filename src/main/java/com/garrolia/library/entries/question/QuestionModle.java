@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.question;
+
+public class QuestionModle {
+
+    public static class QuestionInfoListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrolia.library.entries.school;
+
+public class AddClassModle {
+}

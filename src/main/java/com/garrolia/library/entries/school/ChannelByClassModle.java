@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.school;
+
+public class ChannelByClassModle {
+
+    public static class ClassListBean {
+    }
+}

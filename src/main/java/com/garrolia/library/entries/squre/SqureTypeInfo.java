@@ -1,0 +1,4 @@
+package com.garrolia.library.entries.squre;
+
+public class SqureTypeInfo {
+}

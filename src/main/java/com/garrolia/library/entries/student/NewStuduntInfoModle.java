@@ -1,0 +1,4 @@
+package com.garrolia.library.entries.student;
+
+public class NewStuduntInfoModle {
+}

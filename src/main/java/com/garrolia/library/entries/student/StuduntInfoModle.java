@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.student;
+
+public class StuduntInfoModle {
+
+    public static class UserListBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.teacher;
+
+public class TeacherInfoModle {
+
+    public static class InfoListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrolia.library.entries.user;
+
+public class UserInfoModle {
+}

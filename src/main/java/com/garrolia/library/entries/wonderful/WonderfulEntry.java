@@ -1,0 +1,7 @@
+package com.garrolia.library.entries.wonderful;
+
+public class WonderfulEntry {
+
+    public static class SquareInfoListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrolia.library.yby.util.network.module;
+
+public class SelfUserInfo {
+}

@@ -1,0 +1,8 @@
+package com.garrolia.library.yby.util.network.module;
+
+public class UserBean extends JsonParcelable {
+    public int id;
+    public String nickname;
+    public String avatarUrl;
+    public static final Creator<UserBean> CREATOR = creator(UserBean.class);
+}

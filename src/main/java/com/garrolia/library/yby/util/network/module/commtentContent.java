@@ -1,0 +1,7 @@
+package com.garrolia.library.yby.util.network.module;
+
+public class commtentContent {
+
+    public static class ItemsBean {
+    }
+}

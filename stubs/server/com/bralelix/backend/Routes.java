@@ -1,0 +1,86 @@
+package com.bralelix.backend;
+
+import static com.bralelix.backend.Backend.ok;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** The endpoints. Each issue adds the ones its jobs call. */
+class Routes {
+    static void install(Backend b) {
+        Store s = b.store;
+
+        // sign-in: SMS code, token (SMS grant and refresh), registration
+        b.route("POST", "/uapi/smsCaptchas", r -> {
+            s.newSmsCode(r.form.get("mobile"));
+            Map<String, Object> id = new LinkedHashMap<>();
+            id.put("id", s.ids.incrementAndGet());
+            return ok(id);
+        });
+        b.route("POST", "/connect/token", r -> {
+            Store.User u;
+            if ("refresh_token".equals(r.form.get("grant_type"))) {
+                u = s.refreshTokens.remove(String.valueOf(r.form.get("refresh_token")));
+                if (u == null) return oauthError("invalid_grant");
+            } else {
+                String mobile = r.form.get("mobile");
+                if (!checkCode(s, mobile, r.form.get("captcha"))) return oauthError("验证码错误");
+                u = s.byMobile(mobile);
+                if (u == null) return oauthError("invalid_grant");
+                s.smsCodes.remove(mobile);
+            }
+            return token(s, u);
+        });
+        b.route("POST", "/uapi/users", r -> {
+            String mobile = r.json.get("mobile").getAsString();
+            if (!checkCode(s, mobile, r.json.get("captcha").getAsString())) return oauthError("验证码错误");
+            if (s.byMobile(mobile) != null) return oauthError("该手机号已注册");
+            s.smsCodes.remove(mobile);
+            return token(s, s.addUser(mobile));
+        });
+
+        // legacy signed API
+        b.legacy("UserGetChildList", (r, u, p) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Store.Child c : u.children) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("child_id", c.oid);
+                m.put("child_name", c.name);
+                m.put("child_sex", c.gender);
+                m.put("child_birth", c.birthday);
+                m.put("child_image", c.avatarUrl);
+                list.add(m);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("child_list", list);
+            return data;
+        });
+    }
+
+    static boolean checkCode(Store s, String mobile, String code) {
+        return code != null && code.equals(s.smsCodes.get(mobile));
+    }
+
+    static Backend.Reply oauthError(String error) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error", error);
+        return new Backend.Reply(400, m);
+    }
+
+    static Map<String, Object> token(Store s, Store.User u) {
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        s.tokens.put(access, u);
+        s.refreshTokens.put(refresh, u);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("access_token", access);
+        m.put("refresh_token", refresh);
+        m.put("expires_in", 7200);
+        m.put("token_type", "Bearer");
+        m.put("user_id", u.id);
+        m.put("user_ids", u.oid);
+        return m;
+    }
+}

@@ -1,0 +1,75 @@
+package com.bralelix.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The backend's state: what one call stores, the next one reads. */
+public class Store {
+    public final AtomicInteger ids = new AtomicInteger(1000);
+    public final List<User> users = new ArrayList<>();
+    /** mobile -> last SMS code sent */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, User> tokens = new ConcurrentHashMap<>();
+    public final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+
+    public static class User {
+        public int id;
+        public String oid, mobile, name, nick, sex, birthday, image_id;
+        public final List<Child> children = new ArrayList<>();
+    }
+
+    public static class Child {
+        public int id;
+        public String oid, name, gender, birthday, relation, avatarUrl;
+    }
+
+    public synchronized User byMobile(String mobile) {
+        for (User u : users) if (u.mobile.equals(mobile)) return u;
+        return null;
+    }
+
+    public synchronized User byOid(String oid) {
+        for (User u : users) if (u.oid.equals(oid)) return u;
+        return null;
+    }
+
+    public synchronized User addUser(String mobile) {
+        User u = new User();
+        u.id = ids.incrementAndGet();
+        u.oid = UUID.randomUUID().toString();
+        u.mobile = mobile;
+        users.add(u);
+        return u;
+    }
+
+    public synchronized Child addChild(User user, String name) {
+        Child c = new Child();
+        c.id = ids.incrementAndGet();
+        c.oid = UUID.randomUUID().toString();
+        c.name = name;
+        user.children.add(c);
+        return c;
+    }
+
+    public String newSmsCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        return code;
+    }
+
+    public boolean signedIn(User u) {
+        return tokens.containsValue(u);
+    }
+
+    /** the user signed in on another device: every session of this one ends */
+    public void endSessions(User u) {
+        tokens.values().removeIf(x -> x == u);
+        refreshTokens.values().removeIf(x -> x == u);
+    }
+}
