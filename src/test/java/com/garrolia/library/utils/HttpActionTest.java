@@ -165,5 +165,8 @@ public class HttpActionTest {
         DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("duplicateLoginDialogFragment");
         assertNotNull(dialog);
         assertTrue(dialog instanceof DuplicateLoginDialogFragment && dialog.getDialog().isShowing());
+        childList();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getFragmentManager().getFragments().size());
     }
 }

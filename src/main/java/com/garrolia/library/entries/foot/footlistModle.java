@@ -1,7 +1,21 @@
 package com.garrolia.library.entries.foot;
 
-public class footlistModle {
+import java.io.Serializable;
+import java.util.List;
 
-    public static class FoodListBean {
+public class footlistModle {
+    private List<FoodListBean> food_list;
+
+    public static class FoodListBean implements Serializable {
+        private String name;
+        private String image_id;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage_id() {
+            return image_id;
+        }
     }
 }

@@ -1,4 +1,11 @@
 package com.garrolia.library.entries.mobilepackage;
 
-public class MyMobilePackageModle {
+import android.databinding.BaseObservable;
+
+public class MyMobilePackageModle extends BaseObservable {
+    private String rateDesc;
+
+    public String getRateDesc() {
+        return rateDesc;
+    }
 }

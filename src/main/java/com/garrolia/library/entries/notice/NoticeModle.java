@@ -1,7 +1,31 @@
 package com.garrolia.library.entries.notice;
 
-public class NoticeModle {
+import java.io.Serializable;
+import java.util.List;
 
-    public static class NoticeListBean {
+public class NoticeModle {
+    private List<NoticeListBean> notice_list;
+
+    public static class NoticeListBean implements Serializable {
+        private String title;
+        private String text;
+        private String creater_name;
+        private String createtime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getCreater_name() {
+            return creater_name;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
     }
 }

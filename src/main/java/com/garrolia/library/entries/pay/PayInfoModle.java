@@ -1,7 +1,11 @@
 package com.garrolia.library.entries.pay;
 
-public class PayInfoModle {
+import java.io.Serializable;
+import java.util.List;
 
-    public static class PayInfoListBean {
+public class PayInfoModle {
+    private List<PayInfoListBean> pay_info_list;
+
+    public static class PayInfoListBean implements Serializable {
     }
 }

@@ -1,7 +1,21 @@
 package com.garrolia.library.entries.question;
 
-public class QuestionInfoModle {
+import android.databinding.BaseObservable;
+import java.util.List;
 
-    public static class QuestionDetailBean {
+public class QuestionInfoModle {
+    private List<QuestionDetailBean> question_detail;
+
+    public static class QuestionDetailBean extends BaseObservable {
+        private String vote_desc;
+        private double percent;
+
+        public String getVote_desc() {
+            return vote_desc;
+        }
+
+        public double getPercent() {
+            return percent;
+        }
     }
 }

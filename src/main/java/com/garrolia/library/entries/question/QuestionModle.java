@@ -1,7 +1,11 @@
 package com.garrolia.library.entries.question;
 
-public class QuestionModle {
+import java.io.Serializable;
+import java.util.List;
 
-    public static class QuestionInfoListBean {
+public class QuestionModle {
+    private List<QuestionInfoListBean> question_info_list;
+
+    public static class QuestionInfoListBean implements Serializable {
     }
 }

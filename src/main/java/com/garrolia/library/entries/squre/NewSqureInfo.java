@@ -1,7 +1,77 @@
 package com.garrolia.library.entries.squre;
 
-public class NewSqureInfo {
+import com.garrolia.library.yby.util.network.module.UserBean;
+import java.io.Serializable;
+import java.util.List;
 
-    public static class ItemsBean {
+public class NewSqureInfo {
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public static class ItemsBean implements Serializable {
+        private int id;
+        private String summary;
+        private int flags;
+        private int likeCount;
+        private int commentCount;
+        private boolean selfLiked;
+        private List<FilesBean> files;
+        private UserBean user;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public int getFlags() {
+            return flags;
+        }
+
+        public int getLikeCount() {
+            return likeCount;
+        }
+
+        public void setLikeCount(int likeCount) {
+            this.likeCount = likeCount;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public boolean isSelfLiked() {
+            return selfLiked;
+        }
+
+        public void setSelfLiked(boolean selfLiked) {
+            this.selfLiked = selfLiked;
+        }
+
+        public List<FilesBean> getFiles() {
+            return files;
+        }
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        public static class FilesBean implements Serializable {
+            private String url;
+            private int type;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public int getType() {
+                return type;
+            }
+        }
     }
 }

@@ -1,7 +1,101 @@
 package com.garrolia.library.entries.student;
 
-public class StuduntInfoModle {
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.garrolia.library.BR;
+import java.io.Serializable;
+import java.util.List;
 
-    public static class UserListBean {
+public class StuduntInfoModle extends BaseObservable implements Serializable {
+    private String child_id;
+    private String type;
+    private String child_name;
+    private String child_sex;
+    private String child_birth;
+    private String child_image;
+    private String hobbies;
+    private String school_name;
+    private String class_name;
+    private List<UserListBean> user_list;
+
+    public String getChild_id() {
+        return child_id;
+    }
+
+    public void setChild_id(String child_id) {
+        this.child_id = child_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    @Bindable
+    public String getChild_name() {
+        return child_name;
+    }
+
+    @Bindable
+    public String getChild_sex() {
+        return child_sex;
+    }
+
+    @Bindable
+    public String getChild_birth() {
+        return child_birth;
+    }
+
+    @Bindable
+    public String getChild_image() {
+        return child_image;
+    }
+
+    public void setChild_image(String child_image) {
+        this.child_image = child_image;
+        notifyPropertyChanged(BR.child_image);
+    }
+
+    @Bindable
+    public String getHobbies() {
+        return hobbies;
+    }
+
+    public String getSchool_name() {
+        return school_name;
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public List<UserListBean> getUser_list() {
+        return user_list;
+    }
+
+    public static class UserListBean implements Serializable {
+        private String user_id;
+        private String user_name;
+        private String user_mobile;
+        private String relations;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getUser_mobile() {
+            return user_mobile;
+        }
+
+        public String getRelations() {
+            return relations;
+        }
     }
 }

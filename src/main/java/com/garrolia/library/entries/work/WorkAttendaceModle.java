@@ -1,4 +1,6 @@
 package com.garrolia.library.entries.work;
 
-public class WorkAttendaceModle {
+import java.io.Serializable;
+
+public class WorkAttendaceModle implements Serializable {
 }

@@ -3,6 +3,7 @@ package com.garrolia.library.view.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,6 +13,13 @@ public class DuplicateLoginDialogFragment extends DialogFragment {
 
     public static DuplicateLoginDialogFragment newInstance() {
         return new DuplicateLoginDialogFragment();
+    }
+
+    /** shown once however many answers report the lost session */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        manager.executePendingTransactions();
+        if (manager.findFragmentByTag(tag) == null) super.show(manager, tag);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.garrolia.library.yby.util.network.module;
 
 public class AudioEvaluateResultEntity {
+    public int score;
 }

@@ -1,4 +1,6 @@
 package com.garrolia.library.yby.util.network.module;
 
 public class IdResultEntity {
+    public int id;
+    public int state;
 }

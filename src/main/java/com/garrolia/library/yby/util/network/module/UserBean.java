@@ -5,4 +5,16 @@ public class UserBean extends JsonParcelable {
     public String nickname;
     public String avatarUrl;
     public static final Creator<UserBean> CREATOR = creator(UserBean.class);
+
+    public int getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
 }
