@@ -2,7 +2,7 @@ package com.bralelix.commonlibrary.api;
 
 /**
  * Hosts of the backend. All of them come from one setting, the system property "mellevel.host"
- * (a base URL ending in '/').
+ * (a base URL ending in '/'), read again for every request.
  */
 public class HttpCommonConst {
     public static boolean isDebug = false;
@@ -13,14 +13,6 @@ public class HttpCommonConst {
         return System.getProperty("mellevel.host", "http://localhost:8080/");
     }
 
-    /** old signed API (no url_name header) */
-    public static String HOST_URL = host();
-    /** url_name:interface_host */
-    public static String HOST_URL_INTERFACE = host();
-    /** url_name:interface_id_host */
-    public static String HOST_URL_ID = host();
-    /** url_name:old_oss_file */
-    public static String HOST_URL_OSS = host();
     /** H5 pages */
     public static String HOST_URL_NEW_INTERFACE = host() + "h5/";
     /** old file server */

@@ -13,7 +13,11 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Builds the Retrofit client: the url_name header picks the host, the saved token goes along. */
+/**
+ * Builds the Retrofit client. The url_name header names the host (old API, interface_host,
+ * interface_id_host, old_oss_file); one backend serves all four here, so every request goes to
+ * HttpCommonConst.host(). The saved token goes along.
+ */
 public class HttpRetrofitFactory {
     public static boolean isDebug;
 
@@ -24,11 +28,8 @@ public class HttpRetrofitFactory {
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder builder = request.newBuilder();
-                    String name = request.header("url_name");
-                    if (name != null) {
-                        builder.removeHeader("url_name");
-                    }
-                    HttpUrl base = HttpUrl.parse(baseOf(name));
+                    builder.removeHeader("url_name");
+                    HttpUrl base = HttpUrl.parse(HttpCommonConst.host());
                     builder.url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build());
                     String token = SPUtilsCommon.getToken();
                     if (!TextUtils.isEmpty(token)) {
@@ -44,12 +45,5 @@ public class HttpRetrofitFactory {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(service);
-    }
-
-    static String baseOf(String urlName) {
-        if ("interface_host".equals(urlName)) return HttpCommonConst.HOST_URL_INTERFACE;
-        if ("interface_id_host".equals(urlName)) return HttpCommonConst.HOST_URL_ID;
-        if ("old_oss_file".equals(urlName)) return HttpCommonConst.HOST_URL_OSS;
-        return HttpCommonConst.HOST_URL;
     }
 }

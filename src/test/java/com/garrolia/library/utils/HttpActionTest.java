@@ -104,7 +104,7 @@ public class HttpActionTest {
 
     @Test
     public void unknownMobileRegistersAndThenSignsInWithTheSmsCode() throws Exception {
-        String mobile = "13800000001";
+        String mobile = "138" + (10000000 + backend.store.ids.incrementAndGet());
         String code = smsCode(mobile);
         assertEquals("error:验证码错误", token(mobile, "000000".equals(code) ? "111111" : "000000"));
         assertEquals("error:invalid_grant", token(mobile, code));
@@ -148,7 +148,7 @@ public class HttpActionTest {
 
     @Test
     public void legacyCallReadsTheServersChildrenAndALostSessionSignsOut() throws Exception {
-        Store.User user = backend.store.addUser("13800000002");
+        Store.User user = backend.store.addUser("139" + (10000000 + backend.store.ids.incrementAndGet()));
         backend.store.addChild(user, "小明");
         SharedPreferencesUtil.setId(activity, user.oid);
         SharedPreferencesUtil.setMobile(activity, user.mobile);
