@@ -1,0 +1,5 @@
+// Stands in for the XM FunSDK's message payload.
+package com.lib;
+
+public class MsgContent {
+}

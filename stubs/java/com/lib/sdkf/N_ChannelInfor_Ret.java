@@ -1,0 +1,12 @@
+// Stands in for the XM node client's channel list answer: the count and the records.
+package com.lib.sdkf;
+
+public class N_ChannelInfor_Ret {
+    public int st_0_numbs;
+    public byte[][] st_1_infor;
+
+    public N_ChannelInfor_Ret(int numbs) {
+        st_0_numbs = numbs;
+        st_1_infor = new byte[numbs][128];
+    }
+}

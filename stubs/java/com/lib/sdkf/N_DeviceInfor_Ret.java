@@ -1,0 +1,12 @@
+// Stands in for the XM node client's device list answer: the count and the records.
+package com.lib.sdkf;
+
+public class N_DeviceInfor_Ret {
+    public int st_0_numbs;
+    public byte[][] st_1_infor;
+
+    public N_DeviceInfor_Ret(int numbs) {
+        st_0_numbs = numbs;
+        st_1_infor = new byte[numbs][128];
+    }
+}
