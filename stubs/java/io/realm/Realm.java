@@ -1,6 +1,4 @@
-// Stands in for Realm: rows kept in memory per database file and written to that file (Java serialization) on each
-// commit, read back when the file is first opened; one writer at a time; async transactions run on a worker thread
-// and answer on the caller's looper.
+// Stands in for Realm: rows in memory per database file, saved to that file on each commit; async transactions answer on the caller's looper.
 package io.realm;
 
 import android.content.Context;

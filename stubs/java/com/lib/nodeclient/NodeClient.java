@@ -1,6 +1,4 @@
-// Stands in for the XM node client (camera server login, live play, snapshot): a device that answers on its own
-// thread through I_NodeClientResult with the codes the app handles: 1000 login, 1004 device info, 1006 then 1008
-// play, 1502 stop. Any password is accepted.
+// Stands in for the XM node client (camera device): answers login 1000, device info 1004, play 1006+1008, stop 1502; writes snapshots.
 package com.lib.nodeclient;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for JMessage IM (JMessageClient): accounts, the signed-in user and profiles kept in memory;
-// results come back on the main thread as the SDK's do.
+// Stands in for JMessage IM (JMessageClient): accounts, signed-in user and profile in memory; results on the main thread.
 package cn.jpush.im.android.api;
 
 import android.os.Handler;
