@@ -45,7 +45,8 @@ public class PictureSelectionModel {
         for (LocalMedia m : PictureSelector.chosen) {
             boolean video = PictureMimeType.isPictureType(m.getPictureType()) == PictureMimeType.ofVideo();
             long seconds = m.getDuration() / 1000;
-            if (picked.size() == maxSelectNum || mimeType != PictureMimeType.ofAll() && mimeType != (video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+            boolean wanted = mimeType == PictureMimeType.ofAll() || mimeType == (video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
+            if (!wanted || picked.size() == maxSelectNum
                     || video && (videos == videoMaxSelectNum || seconds < videoMinSecond || seconds > videoMaxSecond)) {
                 continue;
             }
