@@ -13,14 +13,14 @@ import android.view.Window;
 
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.component.dialog.viewmodle.DiaLogViewmodle;
-import com.bralelix.mellevel.databinding.FragmentDialogNopermissionBinding;
+import com.bralelix.mellevel.databinding.FragmentDialogNoplayerBinding;
 import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Blocking notice shown with the no-permission binding class over the no-player layout.
  */
 public class NoPlayerDialogFragment extends DialogFragment {
-    private FragmentDialogNopermissionBinding binding;
+    private FragmentDialogNoplayerBinding binding;
     private Dialog dialog;
     private DiaLogViewmodle diaLogViewmodle;
 

@@ -1,0 +1,131 @@
+package com.bralelix.mellevel.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DialogAiShareBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.iv_close, 1);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_learn_num, 2);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_speak_count, 3);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_good, 4);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.star_one, 5);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.star_two, 6);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.star_three, 7);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_session, 8);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_timeline, 9);
+    }
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.ImageView starOne;
+    @NonNull
+    public final android.widget.ImageView starThree;
+    @NonNull
+    public final android.widget.ImageView starTwo;
+    @NonNull
+    public final android.widget.TextView tvGood;
+    @NonNull
+    public final android.widget.TextView tvLearnNum;
+    @NonNull
+    public final android.widget.TextView tvSession;
+    @NonNull
+    public final android.widget.TextView tvSpeakCount;
+    @NonNull
+    public final android.widget.TextView tvTimeline;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DialogAiShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.ivClose = (android.widget.ImageView) bindings[1];
+        this.starOne = (android.widget.ImageView) bindings[5];
+        this.starThree = (android.widget.ImageView) bindings[7];
+        this.starTwo = (android.widget.ImageView) bindings[6];
+        this.tvGood = (android.widget.TextView) bindings[4];
+        this.tvLearnNum = (android.widget.TextView) bindings[2];
+        this.tvSession = (android.widget.TextView) bindings[8];
+        this.tvSpeakCount = (android.widget.TextView) bindings[3];
+        this.tvTimeline = (android.widget.TextView) bindings[9];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static DialogAiShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogAiShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<DialogAiShareBinding>inflate(inflater, com.bralelix.mellevel.R.layout.dialog_ai_share, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static DialogAiShareBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogAiShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.bralelix.mellevel.R.layout.dialog_ai_share, null, false), bindingComponent);
+    }
+    @NonNull
+    public static DialogAiShareBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogAiShareBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_ai_share_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogAiShareBinding(bindingComponent, view);
+    }
+}
