@@ -51,10 +51,17 @@ public class Backend {
     public static class Reply {
         final int status;
         final Object body;
+        String type = "application/json; charset=utf-8";
 
         public Reply(int status, Object body) {
             this.status = status;
             this.body = body;
+        }
+
+        /** raw bytes of the given content type */
+        public Reply(byte[] bytes, String type) {
+            this(200, bytes);
+            this.type = type;
         }
     }
 
@@ -70,6 +77,7 @@ public class Backend {
 
     public static class Req {
         public String method, path, body = "";
+        public byte[] bytes;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, List<String>> query = new HashMap<>();
         public final Map<String, String> form = new HashMap<>();
@@ -152,8 +160,9 @@ public class Backend {
             e.printStackTrace();
             reply = new Reply(500, envelope(500, String.valueOf(e), null));
         }
-        byte[] out = (reply.body instanceof String ? (String) reply.body : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body
+                : (reply.body instanceof String ? (String) reply.body : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -173,6 +182,7 @@ public class Backend {
             byte[] b = new byte[8192];
             for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
         }
+        r.bytes = buf.toByteArray();
         r.body = buf.toString("UTF-8");
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {

@@ -12,6 +12,7 @@ import java.util.UUID;
 class Routes {
     static void install(Backend b) {
         Store s = b.store;
+        FileRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {

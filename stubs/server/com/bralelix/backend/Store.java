@@ -16,6 +16,8 @@ public class Store {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final Map<String, User> tokens = new ConcurrentHashMap<>();
     public final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
+    /** uploaded files by name ("1001.jpg") */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     public static class User {

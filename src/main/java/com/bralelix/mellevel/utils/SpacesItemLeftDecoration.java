@@ -1,0 +1,22 @@
+package com.bralelix.mellevel.utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garrolia.library.utils.DensityUtil;
+
+/** a gap of the given dp left of every item of a horizontal list */
+public class SpacesItemLeftDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpacesItemLeftDecoration(Context context, int spaceDp) {
+        space = DensityUtil.dip2px(context, spaceDp);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.left = space;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for JAnalytics: a counted event.
+package cn.jiguang.analytics.android.api;
+
+public class CountEvent extends Event {
+    public CountEvent(String eventId) {
+        super(eventId);
+    }
+}
