@@ -1,0 +1,21 @@
+package com.garrolia.library.entries.foot;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class footlistModle {
+    private List<FoodListBean> food_list;
+
+    public static class FoodListBean implements Serializable {
+        private String name;
+        private String image_id;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage_id() {
+            return image_id;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.garrolia.library.entries.work;
+
+import java.io.Serializable;
+
+public class WorkAttendaceModle implements Serializable {
+}
