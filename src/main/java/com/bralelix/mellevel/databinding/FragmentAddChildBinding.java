@@ -1,0 +1,130 @@
+package com.bralelix.mellevel.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class FragmentAddChildBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.title, 1);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.img_head, 2);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.rl_relation, 3);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.btn_baby_save, 4);
+    }
+    @NonNull
+    public final android.widget.Button btnBabySave;
+    @NonNull
+    public final android.widget.ImageView imgHead;
+    @NonNull
+    public final android.widget.RelativeLayout rlRelation;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private com.garrolia.library.entries.student.StuduntInfoModle mStuduntInfoModle;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentAddChildBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.btnBabySave = (android.widget.Button) bindings[4];
+        this.imgHead = (android.widget.ImageView) bindings[2];
+        this.rlRelation = (android.widget.RelativeLayout) bindings[3];
+        this.title = (android.widget.TextView) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 102 :
+                setStuduntInfoModle((com.garrolia.library.entries.student.StuduntInfoModle) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setStuduntInfoModle(@Nullable com.garrolia.library.entries.student.StuduntInfoModle StuduntInfoModle) {
+        this.mStuduntInfoModle = StuduntInfoModle;
+    }
+    @Nullable
+    public com.garrolia.library.entries.student.StuduntInfoModle getStuduntInfoModle() {
+        return mStuduntInfoModle;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentAddChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentAddChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentAddChildBinding>inflate(inflater, com.bralelix.mellevel.R.layout.fragment_add_child, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentAddChildBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentAddChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.bralelix.mellevel.R.layout.fragment_add_child, null, false), bindingComponent);
+    }
+    @NonNull
+    public static FragmentAddChildBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentAddChildBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_add_child_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentAddChildBinding(bindingComponent, view);
+    }
+}

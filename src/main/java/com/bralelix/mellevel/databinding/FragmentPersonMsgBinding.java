@@ -1,0 +1,138 @@
+package com.bralelix.mellevel.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class FragmentPersonMsgBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.title, 1);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.img_head, 2);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.et_name, 3);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.edit_nick, 4);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.video_setting, 5);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.rl_save, 6);
+    }
+    @NonNull
+    public final android.widget.EditText editNick;
+    @NonNull
+    public final android.widget.EditText etName;
+    @NonNull
+    public final android.widget.ImageView imgHead;
+    @NonNull
+    public final android.widget.RelativeLayout rlSave;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final android.widget.RelativeLayout videoSetting;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private com.garrolia.library.entries.user.UserInfoModle mUserInfoModle;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentPersonMsgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.editNick = (android.widget.EditText) bindings[4];
+        this.etName = (android.widget.EditText) bindings[3];
+        this.imgHead = (android.widget.ImageView) bindings[2];
+        this.rlSave = (android.widget.RelativeLayout) bindings[6];
+        this.title = (android.widget.TextView) bindings[1];
+        this.videoSetting = (android.widget.RelativeLayout) bindings[5];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 115 :
+                setUserInfoModle((com.garrolia.library.entries.user.UserInfoModle) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setUserInfoModle(@Nullable com.garrolia.library.entries.user.UserInfoModle UserInfoModle) {
+        this.mUserInfoModle = UserInfoModle;
+    }
+    @Nullable
+    public com.garrolia.library.entries.user.UserInfoModle getUserInfoModle() {
+        return mUserInfoModle;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentPersonMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPersonMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentPersonMsgBinding>inflate(inflater, com.bralelix.mellevel.R.layout.fragment_person_msg, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentPersonMsgBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPersonMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.bralelix.mellevel.R.layout.fragment_person_msg, null, false), bindingComponent);
+    }
+    @NonNull
+    public static FragmentPersonMsgBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPersonMsgBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_person_msg_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentPersonMsgBinding(bindingComponent, view);
+    }
+}
