@@ -30,12 +30,13 @@ public class MappedLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesToItsBinding() throws Exception {
+        com.x91tec.appshelf.components.AppHook.init(RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.bralelix.mellevel.R.style.AppTheme));
         boolean mapper = load("android.databinding.DataBinderMapper") != null;
         Pattern tag = Pattern.compile("android:tag=\"layout/(\\w+)_0\"");
         List<String> waiting = new ArrayList<>();
-        int done = 0, seen = 0;
+        int bound = 0, seen = 0;
         for (File f : new File("src/main/res/layout").listFiles()) {
             Matcher m = tag.matcher(new String(Files.readAllBytes(f.toPath()), "UTF-8"));
             if (!m.find()) continue;
@@ -51,12 +52,12 @@ public class MappedLayoutsTest {
                     ViewDataBinding b = DataBindingUtil.inflate(inflater, id, null, false);
                     assertEquals(name, cls, b.getClass());
                     b.executePendingBindings();
+                    bound++;
                 } else {
                     View root = inflater.inflate(id, null, false);
                     assertEquals("layout/" + name + "_0", root.getTag());
                     if (cls == null) waiting.add(name);
                 }
-                done++;
             } catch (Throwable e) {
                 Throwable c = e;
                 while (c.getCause() != null && !(c instanceof ClassNotFoundException)) c = c.getCause();
@@ -64,7 +65,7 @@ public class MappedLayoutsTest {
                 waiting.add(name);
             }
         }
-        System.out.println("mapper " + mapper + ", " + done + " done; waiting for classes: " + waiting);
+        System.out.println("mapper " + mapper + ", " + bound + " bound; inflated only (classes not in the build): " + waiting);
         assertEquals(280, seen);
     }
 
