@@ -18,11 +18,11 @@ import android.view.View;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.android.api.model.UserInfo;
-import cn.jpush.im.android.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.luck.picture.lib.rxbus2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.garrolia.library.api.ApiResponseNoDataWraper;
 import com.garrolia.library.component.BaseRxActivity;
 import com.garrolia.library.dm.db.AreaDBUtil;

@@ -98,6 +98,7 @@ public class VmClassParent {
                     @Override
                     public void onHttpError(String errorMsg) {
                         ShowUtil.showToast(errorMsg);
+                        ProgressDialogUtils.dismissDialog();
                     }
 
                     @Override

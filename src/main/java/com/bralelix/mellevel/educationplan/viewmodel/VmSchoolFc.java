@@ -100,12 +100,14 @@ public class VmSchoolFc {
                     @Override
                     public void onHttpError(String errorMsg) {
                         ShowUtil.showToast(errorMsg);
+                        ProgressDialogUtils.dismissDialog();
                         // Stops the pull indicator so a failed request does not leave it spinning.
                         binding.rvSchool.onRefreshComplete();
                     }
 
                     @Override
                     public void onHttpSuccess(PagingListModule<SectionContent> Data) {
+                        ProgressDialogUtils.dismissDialog();
                         List<SectionContent> sectionContents = Data.items;
                         chcheId = Data.cacheId;
                         if (null != sectionContents && sectionContents.size() > 0) {

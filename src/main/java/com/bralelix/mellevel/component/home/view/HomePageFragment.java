@@ -171,6 +171,7 @@ public class HomePageFragment extends BaseFragment {
                                 // position comes from stored preferences and is not range-checked
                                 // here, so it must stay below the size of the child list returned
                                 // by the server. Otherwise get throws IndexOutOfBoundsException.
+                                if (position >= childClassListModes.size()) position = 0;
                                 ChildClassListModel items = childClassListModes.get(position);
                                 if (items.school != null) {
                                     binding.tvSchoolClass.setText(items.school.name + "-" + items.classBean.name);
@@ -261,7 +262,7 @@ public class HomePageFragment extends BaseFragment {
                                 SharedPreferencesUtil.setSchoolPermission(AppHook.getApp(), "2");
                                 SharedPreferencesUtil.setClassId(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setClassName(AppHook.getApp(), "");
-                                SharedPreferencesUtil.setChildIdn(AppHook.getApp(), "");
+                                SharedPreferencesUtil.setClassIdn(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setChildIdn(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setChildId(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setChildName(AppHook.getApp(), "");

@@ -202,7 +202,7 @@ public class PerfectInformationViewModel implements View.OnClickListener {
     private void condition() {
         if (TextUtils.isEmpty(perfect)) {
             ShowUtil.showToast("请选择关系");
-        } else if (childClassListModels != null && childClassListModels.size() ==0 && TextUtils.isEmpty(binding.etNickname.getText())) {
+        } else if (binding.llInputName.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.etNickname.getText())) {
             ShowUtil.showToast("请填写昵称");
         } else if (sex == -1) {
             ShowUtil.showToast("请选择宝宝性别");
