@@ -4,17 +4,30 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 /**
- * 短视频模块的面板基类: onBackPressed() returns 0 when the host may handle back itself.
+ * 短视频模块的面板基类: onBackPressed() returns 0 when the host may handle back itself, -1 when the
+ * panel takes it (the host then closes the panel).
  */
 public class BaseFragment extends Fragment {
     protected Context mContext;
-    /** Set while the panel is busy; back is then consumed (-1). */
+    /** Set while the panel is on screen (started). */
     protected boolean isShowing;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        isShowing = true;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        isShowing = false;
     }
 
     public int onBackPressed() {

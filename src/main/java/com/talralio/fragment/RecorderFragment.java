@@ -148,6 +148,17 @@ public class RecorderFragment extends BaseFragment {
         GlTouchView.enableMoveFilter(true);
     }
 
+    /** Back with a panel open closes the panel (-1). */
+    @Override
+    public int onBackPressed() {
+        Fragment panel = getChildFragmentManager().findFragmentById(R.id.tl_recorder_panel);
+        if (panel instanceof BaseFragment && ((BaseFragment) panel).onBackPressed() == -1) {
+            closePanel();
+            return -1;
+        }
+        return super.onBackPressed();
+    }
+
     void onBtnRecorderBackClicked() {
         getActivity().onBackPressed();
     }
