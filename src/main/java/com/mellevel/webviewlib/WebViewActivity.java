@@ -1,0 +1,142 @@
+package com.mellevel.webviewlib;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.gson.Gson;
+
+/**
+ * Shows an H5 page (extra "url"). The page reaches the app through the "mellevel" JavaScript object: client/user info,
+ * scheme navigation (open) and the APIListener calls.
+ */
+public class WebViewActivity extends AppCompatActivity {
+    private WebView webView;
+
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        int theme = api().initTheme();
+        if (theme != 0) setTheme(theme);
+        super.onCreate(savedInstanceState);
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                setTitle(title);
+            }
+        });
+        webView.addJavascriptInterface(new Bridge(), "mellevel");
+        setContentView(webView);
+        WebViewManager.getInstance().webView = webView;
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    private static APIListener api() {
+        return WebViewManager.getInstance().apiListener;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            api().evaluate("window.onMediaResult && window.onMediaResult(" + requestCode + "," + new Gson().toJson(api().onMediaResult(data)) + ")");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) webView.goBack();
+        else super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (WebViewManager.getInstance().webView == webView) WebViewManager.getInstance().webView = null;
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    /** The page's calls arrive on a binder thread; they run on the main thread. */
+    private class Bridge {
+        @JavascriptInterface
+        public String getClientInfo() {
+            return new Gson().toJson(WebViewManager.getInstance().clientInfo);
+        }
+
+        @JavascriptInterface
+        public String getUserInfo() {
+            return new Gson().toJson(WebViewManager.getInstance().userInfo);
+        }
+
+        @JavascriptInterface
+        public String getLocate() {
+            return new Gson().toJson(api().getLocate());
+        }
+
+        @JavascriptInterface
+        public void open(final String url, final String args) {
+            final UserInfo u = WebViewManager.getInstance().userInfo;
+            runOnUiThread(() -> {
+                try {
+                    SchemeManager.open(WebViewActivity.this, url, args, u.schoolIdn, u.classIdn, u.childIdn);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void initTitleBar(final String color) {
+            runOnUiThread(() -> api().initTitleBar(color));
+        }
+
+        @JavascriptInterface
+        public void initLocation() {
+            runOnUiThread(() -> api().initLocation());
+        }
+
+        @JavascriptInterface
+        public void scan() {
+            runOnUiThread(() -> api().scan());
+        }
+
+        @JavascriptInterface
+        public void aliPay(final String seq, final String channelParams) {
+            runOnUiThread(() -> api().aliPay(seq, channelParams));
+        }
+
+        @JavascriptInterface
+        public void weChatPay(final String seq, final String channelParams) {
+            runOnUiThread(() -> api().weChatPay(seq, channelParams));
+        }
+
+        @JavascriptInterface
+        public void asyncToken(final String seq) {
+            runOnUiThread(() -> api().asyncToken(seq));
+        }
+
+        @JavascriptInterface
+        public void destroyed() {
+            runOnUiThread(() -> api().destroyed());
+        }
+
+        @JavascriptInterface
+        public void launchChooseMedia(final int requestCode, final int count, final int isActor) {
+            runOnUiThread(() -> api().launchChooseMedia(requestCode, count, isActor));
+        }
+
+        @JavascriptInterface
+        public void progress(final String seq, final String filePath, final String onChange) {
+            runOnUiThread(() -> api().progress(seq, filePath, onChange));
+        }
+    }
+}
