@@ -2,6 +2,7 @@ package com.bralelix.mellevel.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
@@ -9,21 +10,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.component.dialog.home.NoPlayerDialogFragment;
 import com.bralelix.mellevel.component.dialog.viewmodle.DiaLogViewmodle;
 import com.bralelix.mellevel.component.question.bean.AddQuestionBean;
 import com.garrolia.library.entries.school.ClassListModle;
+import com.x91tec.appshelf.components.AppHook;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Bindings as the app makes them, through DataBindingUtil (waits for the mapper to be in the build). */
@@ -43,6 +48,7 @@ public class BindingsTest {
             mapper = false;
         }
         assumeTrue("DataBinderMapper is not in the build yet", mapper);
+        AppHook.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         inflater = LayoutInflater.from(activity);
@@ -80,6 +86,22 @@ public class BindingsTest {
         bean.setTime("2026-05-01");
         binding.executePendingBindings();
         assertEquals("2026-05-01", ((TextView) root.getChildAt(5)).getText().toString());
+    }
+
+    @Test
+    public void courseRowFindsItsTitleWithoutTheOldId() {
+        ItemContentBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_content, null, false);
+        assertNotNull(binding.tvTextDescription);
+    }
+
+    @Test
+    public void noPlayerNoticeOpensAndBackLeavesTheScreen() {
+        NoPlayerDialogFragment fragment = new NoPlayerDialogFragment();
+        fragment.show(activity.getFragmentManager(), "noplayer");
+        activity.getFragmentManager().executePendingTransactions();
+        assertTrue(fragment.getDialog().isShowing());
+        fragment.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
