@@ -30,6 +30,7 @@ public class MappedLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesToItsBinding() throws Exception {
+        com.x91tec.appshelf.components.AppHook.init(RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.bralelix.mellevel.R.style.AppTheme));
         boolean mapper = load("android.databinding.DataBinderMapper") != null;

@@ -18,7 +18,7 @@ public class ItemEduCornerImageBinding extends ViewDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.bralelix.mellevel.R.id.item_onclick, 1);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.corner_image, 2);
-        sViewsWithIds.put(com.bralelix.mellevel.R.id.is_player, 3);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.isPlayer, 3);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.rl_lastpage_bg, 4);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_all_sise, 5);
     }

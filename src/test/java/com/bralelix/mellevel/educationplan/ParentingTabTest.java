@@ -1,0 +1,105 @@
+package com.bralelix.mellevel.educationplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.bralelix.backend.ParentingRoutes;
+import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.databinding.FragmentCurrentTaskBinding;
+import com.bralelix.mellevel.databinding.FragmentGrowupRecordBinding;
+import com.bralelix.mellevel.databinding.FragmentParentingBinding;
+import com.bralelix.mellevel.databinding.ItemCurrentTaskBinding;
+import com.bralelix.mellevel.educationplan.activity.EduAlternatelyDetailActivity;
+import com.bralelix.mellevel.educationplan.activity.EduTaskDetailActivity;
+import com.bralelix.mellevel.educationplan.fragment.CurrentTaskFragment;
+import com.bralelix.mellevel.educationplan.fragment.GrowUpRecordFragment;
+import com.bralelix.mellevel.educationplan.fragment.ParentingFragment;
+import com.garrolia.library.receiver.EventMsg;
+import com.garrolia.library.yby.util.network.module.EduTaskModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The Parenting tab: its two pages, the child's current tasks and the growth records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ParentingTabTest {
+    private final Parents p = new Parents();
+
+    private static <T extends Fragment> T page(ParentingFragment f, Class<T> cls) {
+        for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return cls.cast(c);
+        return null;
+    }
+
+    private ParentingFragment open(AppCompatActivity host) throws Exception {
+        ParentingFragment f = new ParentingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Parents.until(() -> page(f, CurrentTaskFragment.class) != null && page(f, GrowUpRecordFragment.class) != null);
+        return f;
+    }
+
+    @Test
+    public void currentTasksOpenTheirDetailAndReloadOnTheEvent() throws Exception {
+        p.task(0, "画一幅画", null, 3);
+        ParentingRoutes.Task ai = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
+        p.task(0, "已过期的任务", null, -1);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ParentingFragment f = open(host);
+        FragmentParentingBinding tabs = Parents.binding(f);
+        assertEquals(2, tabs.tabLayout.getTabCount());
+        assertEquals("当前任务", ((TextView) tabs.tabLayout.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("成长记录", ((TextView) tabs.tabLayout.getTabAt(1).getCustomView()).getText().toString());
+
+        RecyclerView list = ((FragmentCurrentTaskBinding) Parents.binding(page(f, CurrentTaskFragment.class))).rvCurrentTask;
+        Parents.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Parents.layout(list);
+        ItemCurrentTaskBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("跟读英语", first.tvContent.getText().toString());
+        assertEquals("去完成", first.tvGoFinish.getText().toString());
+        assertEquals("王老师", first.publishPerson.getText().toString());
+
+        first.itemOnclick.performClick();
+        Parents.until(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(EduAlternatelyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(ai.id, ((EduTaskModel) detail.getParcelableExtra("taskDetail")).id);
+
+        ItemCurrentTaskBinding second = DataBindingUtil.getBinding(list.getChildAt(1));
+        second.itemOnclick.performClick();
+        Parents.until(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        assertEquals(EduTaskDetailActivity.class.getName(), shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        p.task(0, "新任务", null, 2);
+        EventBus.getDefault().post(new EventMsg("REFRESH_CURRENT_TASK"));
+        Parents.until(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void growthRecordsShowArchivedWorksAndTheMissedTaskCount() throws Exception {
+        ParentingRoutes.Task task = p.task(0, "画一幅画", null, 3);
+        p.task(0, "错过的任务", null, -2);
+        p.work(task, "不进档案", "[]", 1);
+        p.work(task, "我画了一只猫", "[]", 2);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ParentingFragment f = open(host);
+        FragmentGrowupRecordBinding records = Parents.binding(page(f, GrowUpRecordFragment.class));
+        Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 1);
+        assertEquals("1", records.tvMissTaskNum.getText().toString());
+
+        p.work(task, "第二幅画", "[]", 3);
+        EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));
+        Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 2);
+    }
+}
