@@ -3,6 +3,7 @@ package com.bralelix.backend;
 import static com.bralelix.backend.Backend.ok;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +42,15 @@ class Routes {
             if (s.byMobile(mobile) != null) return oauthError("该手机号已注册");
             s.smsCodes.remove(mobile);
             return token(s, s.addUser(mobile));
+        });
+
+        // messages of the signed-in user, newest first
+        b.route("GET", "/uapi/messages/self", r -> {
+            List<Store.Message> items = new ArrayList<>(s.messages.getOrDefault(r.requireUser().id, new ArrayList<>()));
+            Collections.reverse(items);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", items);
+            return ok(data);
         });
 
         // legacy signed API

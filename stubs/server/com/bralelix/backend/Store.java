@@ -1,6 +1,10 @@
 package com.bralelix.backend;
 
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -18,7 +22,31 @@ public class Store {
     public final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
     /** uploaded files by name ("1001.jpg") */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** user id -> the messages sent to that user, oldest first */
+    public final Map<Integer, List<Message>> messages = new ConcurrentHashMap<>();
     private final Random random = new Random();
+
+    public static class Message {
+        public int id;
+        public String creationTime, title, body, targetUri;
+        public boolean newMessage = true;
+        public int sourceType = 1;
+        public Map<String, Object> source = new HashMap<>();
+    }
+
+    /** a message from the school to the user, one second after the user's previous one */
+    public synchronized Message addMessage(User to, String title, String body) {
+        List<Message> mine = messages.computeIfAbsent(to.id, k -> new ArrayList<>());
+        Message m = new Message();
+        m.id = ids.incrementAndGet();
+        m.creationTime = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(OffsetDateTime.now(ZoneOffset.ofHours(8)).withNano(0).plusSeconds(mine.size()));
+        m.title = title;
+        m.body = body;
+        m.source.put("id", 1);
+        m.source.put("name", "幼儿园");
+        mine.add(m);
+        return m;
+    }
 
     public static class User {
         public int id;

@@ -7,10 +7,19 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 public class FragmentHomeMessageBinding extends ViewDataBinding {
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.lv_message, 1);
+    }
+    @NonNull
+    public final android.widget.ListView lvMessage;
 
     public FragmentHomeMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this.lvMessage = (android.widget.ListView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -85,10 +85,10 @@ public class HomeMessageFragment extends BaseFragment {
     @Subscribe
     public void onMainEvent(String data) {
         // This receives every String posted on the default EventBus. "yes" shows the empty view,
-        // and any other string shows the data view.
+        // and "no" (VMHomeMessage) shows the data view.
         if ("yes".equals(data)) {
             showOnEmpty(true);
-        } else {
+        } else if ("no".equals(data)) {
             showOnBindData(true);
         }
 

@@ -32,6 +32,7 @@ public class DbHelper {
             Logger.d("获取realm对象-------------------------");
         } catch (Exception e) {
             DbInit.init();
+            realm = Realm.getDefaultInstance();
             Logger.d(e);
         }
     }
