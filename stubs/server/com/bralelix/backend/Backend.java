@@ -35,6 +35,7 @@ public class Backend {
     private static Backend instance;
 
     public final Store store = new Store();
+    public final Courses courses;
     public final String url;
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, Legacy> legacy = new HashMap<>();
@@ -134,6 +135,7 @@ public class Backend {
         }));
         server.start();
         url = "http://" + loopback.getHostName() + ":" + server.getAddress().getPort() + "/";
+        courses = new Courses(store, url);
         Routes.install(this);
     }
 

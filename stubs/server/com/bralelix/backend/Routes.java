@@ -13,6 +13,7 @@ class Routes {
     static void install(Backend b) {
         Store s = b.store;
         FileRoutes.install(b);
+        ClassroomRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {
