@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
 
-/** Smooth scrolls bring the target item to the centre of the list. */
+/** A LinearLayoutManager whose smoothScrollToPosition brings the item to the middle of the list. */
 public class CenterLinearLayoutManager extends LinearLayoutManager {
     public CenterLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -16,7 +16,7 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-                return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
+                return (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2;
             }
         };
         scroller.setTargetPosition(position);
