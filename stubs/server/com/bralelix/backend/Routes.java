@@ -15,6 +15,7 @@ class Routes {
         Store s = b.store;
         FileRoutes.install(b);
         ParentingRoutes.install(b);
+        ClassroomRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {
