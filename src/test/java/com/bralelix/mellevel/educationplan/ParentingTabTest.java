@@ -9,16 +9,19 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.databinding.ActivityMakeUpTaskBinding;
 import com.bralelix.mellevel.databinding.FragmentCurrentTaskBinding;
 import com.bralelix.mellevel.databinding.FragmentGrowupRecordBinding;
 import com.bralelix.mellevel.databinding.FragmentParentingBinding;
 import com.bralelix.mellevel.databinding.ItemCurrentTaskBinding;
 import com.bralelix.mellevel.educationplan.activity.EduAlternatelyDetailActivity;
 import com.bralelix.mellevel.educationplan.activity.EduTaskDetailActivity;
+import com.bralelix.mellevel.educationplan.activity.MakeUpTaskActivity;
 import com.bralelix.mellevel.educationplan.fragment.CurrentTaskFragment;
 import com.bralelix.mellevel.educationplan.fragment.GrowUpRecordFragment;
 import com.bralelix.mellevel.educationplan.fragment.ParentingFragment;
@@ -32,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The Parenting tab: its two pages, the child's current tasks and the growth records. */
+/** The Parenting tab: its two pages, the child's current tasks, the growth records and the make-up tasks they link to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ParentingTabTest {
@@ -101,5 +104,20 @@ public class ParentingTabTest {
         p.work(task, "第二幅画", "[]", 3);
         EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));
         Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 2);
+
+        records.llLookMissTask.performClick();
+        Intent toMakeUp = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(MakeUpTaskActivity.class.getName(), toMakeUp.getComponent().getClassName());
+        MakeUpTaskActivity makeUp = Robolectric.buildActivity(MakeUpTaskActivity.class, toMakeUp).setup().get();
+        RecyclerView expired = ((ActivityMakeUpTaskBinding) DataBindingUtil.getBinding(((ViewGroup) makeUp.findViewById(android.R.id.content)).getChildAt(0))).rvMakeupTask;
+        Parents.until(() -> expired.getAdapter() != null && expired.getAdapter().getItemCount() == 1);
+        Parents.layout(expired);
+        ItemCurrentTaskBinding row = DataBindingUtil.getBinding(expired.getChildAt(0));
+        assertEquals("错过的任务", row.tvContent.getText().toString());
+        row.itemOnclick.performClick();
+        Parents.until(() -> shadowOf(makeUp).peekNextStartedActivityForResult() != null);
+        Intent detail = shadowOf(makeUp).getNextStartedActivityForResult().intent;
+        assertEquals(EduTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("finish", detail.getStringExtra("state"));
     }
 }

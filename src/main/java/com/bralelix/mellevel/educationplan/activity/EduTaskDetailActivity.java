@@ -384,7 +384,7 @@ public class EduTaskDetailActivity extends BaseRxActivity {
 								// Only Type 0 files go to the image browser, together with the
 								// grid position that was tapped.
 								mPathList = getPicPathList(item.getFiles());
-								ImageBrowserActivity.launch(AppHook.get().currentActivity(),mPathList,position);
+								ImageBrowserActivity.launch(AppHook.get().currentActivity(),mPathList,mPathList.indexOf(item.getFiles().get(position).Url));
 							}
 						}
 					});

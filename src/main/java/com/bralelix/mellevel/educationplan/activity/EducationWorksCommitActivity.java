@@ -333,7 +333,7 @@ public class EducationWorksCommitActivity extends BaseRxActivity implements Task
             } else {
                 mPathList = getPicPathList(modelList);
             }
-            ImageBrowserActivity.launch(AppHook.get().currentActivity(), mPathList, position);
+            ImageBrowserActivity.launch(AppHook.get().currentActivity(), mPathList, mPathList.indexOf(modelList.get(position).picturePath));
         }
     }
 
@@ -386,6 +386,11 @@ public class EducationWorksCommitActivity extends BaseRxActivity implements Task
             ossUpload.uploadAll(pathList, "媒体资源上传", false, new Function1<List<FileEntity>, Unit>() {
                 @Override
                 public Unit invoke(List<FileEntity> fileEntities) {
+                    if (fileEntities.isEmpty() && !pathList.isEmpty()) {
+                        if (modelList.size() < 9) modelList.add(addFileModel);
+                        binding.btnPosition.setClickable(true);
+                        return null;
+                    }
                     // 重新提交时不保留上一次上传的结果
                     fileList.clear();
                     fileList.addAll(fileEntities);

@@ -118,7 +118,7 @@ public class GrowuImageVideoAdapter extends BaseAdapter{
                     EduPlayerDetailActivity.launch(AppHook.get().currentActivity(), files.get(position).Url);
                 }else if(files.get(position).Type == 0){
                     mPathList = getPicPathList(files);
-                    ImageBrowserActivity.launch(AppHook.get().currentActivity(), mPathList, position);
+                    ImageBrowserActivity.launch(AppHook.get().currentActivity(), mPathList, mPathList.indexOf(files.get(position).Url));
                 }else if(files.get(position).Type == 1){
                     // Audio works open only when the file count equals the guide count; otherwise
                     // a toast is shown.

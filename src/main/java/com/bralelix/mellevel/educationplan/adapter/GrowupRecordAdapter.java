@@ -183,6 +183,7 @@ public class GrowupRecordAdapter extends RecyclerView.Adapter<GrowupRecordAdapte
                 holder.binding.tvTagTwo.setText(Tags.get(1));
             } else if (Tags.size() == 3) {
                 holder.binding.alAllTag.setVisibility(View.VISIBLE);
+                holder.binding.tvTagOne.setVisibility(View.VISIBLE); holder.binding.tvTagTwo.setVisibility(View.VISIBLE); holder.binding.tvTagThree.setVisibility(View.VISIBLE);
                 holder.binding.tvTagOne.setText(Tags.get(0));
                 holder.binding.tvTagTwo.setText(Tags.get(1));
                 holder.binding.tvTagThree.setText(Tags.get(2));

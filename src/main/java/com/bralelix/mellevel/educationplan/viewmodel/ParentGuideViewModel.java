@@ -199,6 +199,8 @@ public class ParentGuideViewModel {
         if (TextUtils.isEmpty(audioPath)) {
             ToastUtil.shortToast("录音失败，请重试");
             evaluateOk = false;
+            ProgressDialogUtils.dismissDialog();
+            return;
         }
         // A new page starts a fresh entity with a speak count of 1. Another attempt on the same
         // page reuses the stored entity and adds 1 to its count, so repeated tries on one page
@@ -208,7 +210,7 @@ public class ParentGuideViewModel {
             fileEntity.setSpeakCount(1);
 
         } else {
-            if (fileEntity != null) {
+            if (map.get(position) != null) {
                 fileEntity = map.get(position);
                 int speakCount = fileEntity.getSpeakCount();
                 fileEntity.setSpeakCount(++speakCount);
@@ -252,6 +254,7 @@ public class ParentGuideViewModel {
                             // evaluation has created the player.
                             audioMediaPlayer = new AudioMediaPlayer();
                             fileEntity.setScore(80);
+                            map.put(position, fileEntity);
                             setResourceIfEvaluateOk(position);
                             binding.rlScore.setVisibility(View.VISIBLE);
                             binding.tvScore.setText("80分");

@@ -81,7 +81,7 @@ public class VMCurrentTask {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh is gated on the class idn while the request uses the child idn; with no
                 // class idn the spinner closes as a success and nothing is fetched.
-                if (TextUtils.isEmpty(SharedPreferencesUtil.getClassIdn(AppHook.get().currentActivity()))) {
+                if (TextUtils.isEmpty(SharedPreferencesUtil.getChildIdn(AppHook.get().currentActivity()))) {
                     Log.e("TAG", "1" + SharedPreferencesUtil.getClassIdn(AppHook.get().currentActivity()));
                     binding.refreshLayout.finishRefresh(true);
                     return;

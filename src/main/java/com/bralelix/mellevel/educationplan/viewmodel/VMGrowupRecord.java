@@ -199,6 +199,8 @@ public class VMGrowupRecord {
      * Requests page 1 with no cacheId but leaves pageNo and state as they are.
      */
     public void refresh() {
+        pageNo = 1;
+        if (state == STATE_LOADMORE) state = STATE_REFRES;
         getData(1,null);
     }
 }

@@ -209,6 +209,8 @@ public class VMMakeUpTask {
      * according to whatever state is current.
      */
     public void refresh() {
+        pageNo = 1;
+        if (state == STATE_LOADMORE) state = STATE_REFRES;
         getData(1, null);
     }
 }

@@ -1,0 +1,135 @@
+package com.bralelix.mellevel.educationplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+
+import com.bralelix.backend.ParentingRoutes;
+import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.databinding.ActivityParentGuideBinding;
+import com.bralelix.mellevel.databinding.EduActivityAlternatelyDetailBinding;
+import com.bralelix.mellevel.educationplan.activity.EduAlternatelyDetailActivity;
+import com.bralelix.mellevel.educationplan.activity.ParentGuideActivity;
+import com.bralelix.mellevel.educationplan.fragment.DialogAIShareFragment;
+import com.garrolia.library.yby.util.network.module.FileEntity;
+import com.garrolia.library.yby.util.network.module.JointEducationModel;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+/** An AI task: its detail page, and the read-along that scores every page and hands the recordings in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ReadAlongTest {
+    private static final String GUIDES = "{\"lang\":\"en_US\",\"guides\":[{\"txt\":\"apple\",\"imgUrl\":\"\"},{\"txt\":\"banana\",\"imgUrl\":\"\"}]}";
+    private final Parents p = new Parents();
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** the microphone: silence gives no samples at all, a voice gives 10 ms of samples every 10 ms */
+    private static void microphone(boolean voice) {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                if (!voice) return 0;
+                int n = Math.min(size, 320);
+                for (int i = 0; i < n; i++) data[offset + i] = (byte) (i * 37);
+                return n;
+            }
+        });
+    }
+
+    /** a tap after 2 s (the screen takes one tap per 2 s) */
+    private static void tap(View v) throws Exception {
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        v.performClick();
+    }
+
+    /** a tap on record, 2 s of reading, a tap on stop */
+    private static void record(ActivityParentGuideBinding b) throws Exception {
+        tap(b.ivAudioRecord);
+        tap(b.ivAudioRecord);
+    }
+
+    @Test
+    public void everyPageIsScoredThenTheRecordingsBecomeOneWork() throws Exception {
+        ParentingRoutes.Task task = p.task(2, "跟读水果", GUIDES, 3);
+        Intent intent = new Intent(p.app, ParentGuideActivity.class).putExtra("eduTaskModel", p.model(task));
+        ParentGuideActivity guide = Robolectric.buildActivity(ParentGuideActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityParentGuideBinding b = binding(guide);
+        assertEquals("1/2", b.tvCurrentPage.getText().toString());
+
+        microphone(false);
+        record(b);
+        Parents.until(() -> "未识别到声音".equals(ShadowToast.getTextOfLatestToast()));
+        tap(b.ivBackPlayer);
+        assertEquals("请宝贝先跟读", ShadowToast.getTextOfLatestToast());
+
+        microphone(true);
+        record(b);
+        Parents.until(() -> b.rlScore.getVisibility() == View.VISIBLE && "100分".equals(b.tvScore.getText().toString()));
+        b.ivAudioCommit.performClick();
+        assertTrue(p.works(task).isEmpty());
+
+        b.viewPager.setCurrentItem(1);
+        assertEquals("2/2", b.tvCurrentPage.getText().toString());
+        assertEquals("提交", b.tvAudioCommit.getText().toString());
+        record(b);
+        Parents.until(() -> b.rlScore.getVisibility() == View.VISIBLE);
+        b.ivAudioCommit.performClick();
+        Parents.until(() -> guide.getFragmentManager().findFragmentByTag("commitShare") instanceof DialogAIShareFragment);
+        List<JointEducationModel> works = p.works(task);
+        assertEquals(1, works.size());
+        assertEquals(2, works.get(0).getFiles().size());
+        for (FileEntity f : works.get(0).getFiles()) assertEquals(1, f.Type);
+    }
+
+    @Test
+    public void theDetailListsTheReadAlongsAndOpensANewOne() throws Exception {
+        ParentingRoutes.Task task = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
+        p.work(task, "", "[{\"Type\":1,\"Url\":\"" + p.backend.url + "files/x.wav\",\"Duration\":2,\"Score\":90,\"SpeakCount\":1}]", 0);
+        Intent intent = new Intent(p.app, EduAlternatelyDetailActivity.class).putExtra("taskDetail", p.model(task)).putExtra("state", "executing");
+        EduAlternatelyDetailActivity detail = Robolectric.buildActivity(EduAlternatelyDetailActivity.class, intent).setup().get();
+        EduActivityAlternatelyDetailBinding b = binding(detail);
+        Parents.until(() -> ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getCount() == 1);
+        View row = ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getView(0, null, b.slvListView);
+        assertEquals("2''", ((android.widget.TextView) row.findViewById(R.id.tv_audio_duration)).getText().toString());
+
+        shadowOf(detail).clickMenuItem(R.id.action_confirm);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ParentGuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
