@@ -1,6 +1,7 @@
 package com.garrolia.library.entries.user;
 
 import android.databinding.BaseObservable;
+import java.io.File;
 import java.io.Serializable;
 
 public class UserInfoModle extends BaseObservable implements Serializable {
@@ -11,7 +12,8 @@ public class UserInfoModle extends BaseObservable implements Serializable {
     private String birthday;
     private String mobile;
     private String image_id;
-    private String avatar;
+    /** the picked head picture, for the IM account; not sent */
+    private transient File avatar;
     private int workCount;
     private int beLikeCount;
     private int fansCount;
@@ -59,8 +61,12 @@ public class UserInfoModle extends BaseObservable implements Serializable {
         this.image_id = image_id;
     }
 
-    public String getAvatar() {
+    public File getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(File avatar) {
+        this.avatar = avatar;
     }
 
     public int getWorkCount() {
