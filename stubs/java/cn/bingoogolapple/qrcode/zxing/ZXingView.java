@@ -1,11 +1,12 @@
-// Stand-in for BGAQRCode's ZXingView (cn.bingoogolapple.qrcode.zxing): a plain frame where the camera preview would be; the app only binds it.
+// Stand-in for BGAQRCode's ZXingView (cn.bingoogolapple.qrcode.zxing): the camera-less QRCodeView stand-in.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class ZXingView extends FrameLayout {
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZXingView extends QRCodeView {
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
