@@ -3,7 +3,6 @@ package com.bralelix.mellevel.component.dialog.viewmodle;
 import android.app.Dialog;
 
 import com.bralelix.mellevel.component.manager.viewmodel.HookScreen;
-import com.x91tec.appshelf.components.AppHook;
 
 /** Buttons of the child picker dialog: close it, or add a child first. */
 public class VideoSettingTimeDiaLogViewmodle {

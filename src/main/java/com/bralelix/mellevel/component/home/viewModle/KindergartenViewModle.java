@@ -1,7 +1,6 @@
 package com.bralelix.mellevel.component.home.viewModle;
 
 import com.bralelix.mellevel.component.manager.viewmodel.HookScreen;
-import com.x91tec.appshelf.components.AppHook;
 
 /** The kindergarten page's switch button: pick another of the user's kindergartens. */
 public class KindergartenViewModle {
