@@ -2,7 +2,6 @@ package android.databinding;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout tagged "layout/<name>_0" inflates through DataBindingUtil to the binding class of its name.
@@ -24,7 +22,6 @@ import org.robolectric.annotation.Config;
  * mapper (ViewDataBinding cannot load without it) each layout is only inflated and its root tag checked.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MappedLayoutsTest {
     private static final String[] PACKAGES = {"com.bralelix.mellevel", "com.garrolia.library", "com.rd.veuisdk"};
 

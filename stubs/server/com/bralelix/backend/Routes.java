@@ -43,6 +43,32 @@ class Routes {
             return token(s, s.addUser(mobile));
         });
 
+        // WeChat sign-in: a bound openid signs in; otherwise a context to bind a mobile with
+        b.route("POST", "/uapi/wechat/loginByCode", r -> {
+            String openid = s.wxCodes.remove(String.valueOf(r.form.get("code")));
+            if (openid == null) return Backend.envelope(40029, "invalid code", null);
+            Store.User u = s.wxUsers.get(openid);
+            if (u != null) return ok(wxLogin(s, u, false));
+            String context = UUID.randomUUID().toString();
+            s.wxContexts.put(context, openid);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("openAcctContext", context);
+            return ok(m);
+        });
+        b.route("POST", "/uapi/wechat/bindLogin", r -> {
+            String openid = s.wxContexts.get(String.valueOf(r.form.get("openAcctContext")));
+            String mobile = r.form.get("mobile");
+            if (openid == null) return Backend.envelope(40030, "授权已失效，请重新登录", null);
+            if (!checkCode(s, mobile, r.form.get("captcha"))) return Backend.envelope(40031, "验证码错误", null);
+            s.wxContexts.remove(r.form.get("openAcctContext"));
+            s.smsCodes.remove(mobile);
+            Store.User u = s.byMobile(mobile);
+            boolean isNew = u == null;
+            if (isNew) u = s.addUser(mobile);
+            s.wxUsers.put(openid, u);
+            return ok(wxLogin(s, u, isNew));
+        });
+
         // legacy signed API
         b.legacy("UserGetChildList", (r, u, p) -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -69,6 +95,19 @@ class Routes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("error", error);
         return new Backend.Reply(400, m);
+    }
+
+    static Map<String, Object> wxLogin(Store s, Store.User u, boolean isNew) {
+        Map<String, Object> t = token(s, u), user = new LinkedHashMap<>(), m = new LinkedHashMap<>();
+        user.put("id", u.id);
+        user.put("oid", u.oid);
+        user.put("mobile", u.mobile);
+        m.put("userInfo", user);
+        m.put("accessToken", t.get("access_token"));
+        m.put("refreshToken", t.get("refresh_token"));
+        m.put("accessTokenExpires", t.get("expires_in"));
+        m.put("isNew", isNew);
+        return m;
     }
 
     static Map<String, Object> token(Store s, Store.User u) {

@@ -18,6 +18,10 @@ public class Store {
     public final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
     /** uploaded files by name ("1001.jpg") */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** WeChat: sign-in code -> openid, openid -> bound user, bind context -> openid */
+    public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
+    public final Map<String, User> wxUsers = new ConcurrentHashMap<>();
+    public final Map<String, String> wxContexts = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     public static class User {
@@ -62,6 +66,13 @@ public class Store {
     public String newSmsCode(String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
+        return code;
+    }
+
+    /** what WeChat hands the app when the user with this openid grants sign-in */
+    public String newWxCode(String openid) {
+        String code = UUID.randomUUID().toString();
+        wxCodes.put(code, openid);
         return code;
     }
 

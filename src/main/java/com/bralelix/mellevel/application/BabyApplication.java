@@ -134,6 +134,7 @@ public class BabyApplication extends JGApplication {
                         case 1003: {
                             // The cast is unchecked, so result_struct must be an N_OrgInfor_Ret
                             // here. The same holds for the matching types in 1005 and 1500.
+                            if (!(result_struct instanceof N_OrgInfor_Ret)) break;
                             N_OrgInfor_Ret niir = (N_OrgInfor_Ret) result_struct;
                             result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, niir.st_0_numbs);
                         }
@@ -150,6 +151,7 @@ public class BabyApplication extends JGApplication {
                         }
                         break;
                         case 1005: {
+                            if (!(result_struct instanceof N_ChannelInfor_Ret)) break;
                             N_ChannelInfor_Ret niir = (N_ChannelInfor_Ret) result_struct;
                             result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, niir.st_0_numbs);
 

@@ -4,14 +4,28 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.View;
 
+/** activity_input_mobile: its views by id, no variables. */
 public class ActivityInputMobileBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_title, 1);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.et_mobile, 2);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.bt_next, 3);
+    }
+    public final android.widget.TextView tvTitle;
+    public final android.widget.EditText etMobile;
+    public final android.widget.Button btNext;
 
     public ActivityInputMobileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.etMobile = (android.widget.EditText) bindings[2];
+        this.btNext = (android.widget.Button) bindings[3];
         setRootTag(root);
     }
 

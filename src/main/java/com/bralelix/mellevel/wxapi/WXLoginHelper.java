@@ -185,6 +185,7 @@ public class WXLoginHelper {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                final Activity from = AppHook.get().currentActivity();
                 if (data.isNew()) {
                     UserInfoModle userModel = new UserInfoModle();
                     userModel.setUser_id(data.getUserInfo().oid);
@@ -209,10 +210,10 @@ public class WXLoginHelper {
                             JEventUtils.RegisterEvent(true, AppHook.getApp());
                             SharedPreferencesUtil.setNewUser(AppHook.get().currentActivity(), true);
                             loginIM();
-                            finishActivity();
+                            finishActivity(from);
                         } else if (i == 898001) {
                             loginIM();
-                            finishActivity();
+                            finishActivity(from);
                         } else {
                             Log.e("tag", "i=" + i + "/s=" + s);
                             JEventUtils.RegisterEvent(false, AppHook.getApp());
@@ -232,8 +233,7 @@ public class WXLoginHelper {
      * InputCodeActivity the code, mobile and login screens all close. Any other current activity
      * stays open.
      */
-    private void finishActivity() {
-        Activity activity = AppHook.get().currentActivity();
+    private void finishActivity(Activity activity) {
         if (activity instanceof LoginActivity) {
             activity.finish();
         }

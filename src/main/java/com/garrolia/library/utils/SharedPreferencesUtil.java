@@ -179,11 +179,13 @@ public class SharedPreferencesUtil {
         user(AppHook.getApp()).edit().putString("loginServer", reset ? null : new Gson().toJson(channel)).apply();
     }
 
-    /** true only on the first call after installing */
+    /** true until the splash has sent the user to the guide once */
     public static boolean getFirstLaunch(Context c) {
-        boolean first = app().getBoolean("firstLaunch", true);
-        app().edit().putBoolean("firstLaunch", false).apply();
-        return first;
+        return app().getBoolean("firstLaunch", true);
+    }
+
+    public static void setFirstLaunch(Context c, boolean v) {
+        app().edit().putBoolean("firstLaunch", v).apply();
     }
 
     public static boolean getFirstHome(Context c) {

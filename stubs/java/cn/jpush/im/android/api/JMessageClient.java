@@ -1,6 +1,7 @@
 // Stands in for JMessage IM (JMessageClient): accounts, signed-in user and profile in memory; results on the main thread.
 package cn.jpush.im.android.api;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,6 +21,9 @@ public class JMessageClient {
     private static void answer(final BasicCallback cb, final int code, final String desc) {
         new Handler(Looper.getMainLooper()).post(() -> cb.gotResult(code, desc));
     }
+
+    /** a new process is signed out of IM until login */
+    public static synchronized void init(Context context, boolean msgRoaming) { me = null; }
 
     public static synchronized void register(String userName, String password, BasicCallback cb) {
         if (passwords.containsKey(userName)) {

@@ -15,4 +15,8 @@ public class ADInfoModle {
     public String getUrl() {
         return url;
     }
+
+    public int getShowTime() {
+        return showTime;
+    }
 }

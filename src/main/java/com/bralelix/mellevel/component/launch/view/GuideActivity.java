@@ -10,6 +10,7 @@ import com.garrolia.library.rx.RxViewEvent;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.utils.VerificationUtils;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.component.launch.adapter.GuidePagerAdapter;
 import com.bralelix.mellevel.component.login.view.LoginActivity;
 import com.bralelix.mellevel.databinding.ActivityGuideBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
@@ -55,6 +56,7 @@ public class GuideActivity extends BaseRxActivity {
         // The large play delay keeps auto-play from moving between pages in practice.
         binding.rollPage.setPlayDelay(600000000);
         binding.rollPage.setHintAlpha(0);
+        binding.rollPage.getViewPager().setAdapter(new GuidePagerAdapter(list));
 
         RxViewEvent.rxEvent(binding.btSkip, new Action1<Void>() {
             @Override

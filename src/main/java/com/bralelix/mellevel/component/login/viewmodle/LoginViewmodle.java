@@ -175,6 +175,7 @@ public class LoginViewmodle {
                             if (response != null) {
                                 Logger.d(response.message());
                             }
+                            registerViewModle.cancelTimer();
                             btn.setText("重新发送");
                             btn.setEnabled(true);
                             ShowUtil.showToast("重新发送");
