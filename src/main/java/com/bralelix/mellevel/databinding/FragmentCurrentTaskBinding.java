@@ -1,21 +1,16 @@
 package com.bralelix.mellevel.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
+import com.bralelix.mellevel.educationplan.viewmodel.VMCurrentTask;
 
 public class FragmentCurrentTaskBinding extends ViewDataBinding {
-    @Nullable
-    private static final IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.bralelix.mellevel.R.id.refresh_layout, 1);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.rv_current_task, 2);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_nodata, 3);
@@ -26,61 +21,42 @@ public class FragmentCurrentTaskBinding extends ViewDataBinding {
     public final android.support.v7.widget.RecyclerView rvCurrentTask;
     @NonNull
     public final android.widget.TextView tvNodata;
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @Nullable
-    private java.lang.Object mVmcurrenttask;
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private VMCurrentTask mVmcurrenttask;
 
     public FragmentCurrentTaskBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1];
         this.rvCurrentTask = (android.support.v7.widget.RecyclerView) bindings[2];
         this.tvNodata = (android.widget.TextView) bindings[3];
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        switch(variableId) {
-            case 122 :
-                setVmcurrenttask((java.lang.Object) variable);
-                break;
-            default:
-                variableSet = false;
-                break;
-        }
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != com.garrolia.library.BR.vmcurrenttask) return false;
+        setVmcurrenttask((VMCurrentTask) variable);
+        return true;
     }
 
-    public void setVmcurrenttask(@Nullable java.lang.Object Vmcurrenttask) {
-        this.mVmcurrenttask = Vmcurrenttask;
+    public void setVmcurrenttask(@Nullable VMCurrentTask vmcurrenttask) {
+        mVmcurrenttask = vmcurrenttask;
     }
+
     @Nullable
-    public java.lang.Object getVmcurrenttask() {
+    public VMCurrentTask getVmcurrenttask() {
         return mVmcurrenttask;
     }
 
@@ -91,31 +67,8 @@ public class FragmentCurrentTaskBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
-    @NonNull
-    public static FragmentCurrentTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static FragmentCurrentTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<FragmentCurrentTaskBinding>inflate(inflater, com.bralelix.mellevel.R.layout.fragment_current_task, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentCurrentTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static FragmentCurrentTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.bralelix.mellevel.R.layout.fragment_current_task, null, false), bindingComponent);
-    }
-    @NonNull
-    public static FragmentCurrentTaskBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
     @NonNull
     public static FragmentCurrentTaskBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_current_task_0".equals(view.getTag())) {

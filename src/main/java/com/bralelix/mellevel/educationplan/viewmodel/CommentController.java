@@ -6,16 +6,12 @@ import com.bralelix.mellevel.educationplan.fragment.CommentDialogFragment;
 import com.garrolia.library.yby.util.network.module.JointEducationModel;
 import com.x91tec.appshelf.components.AppHook;
 
-/** Opens the comment dialog for a work; a sent comment is reported to the commit listener. */
+/** Opens the comment dialog for a work and tells its listener when the comment is saved. */
 public class CommentController {
-    private CommentCommitListener listener;
+    private CommentCommitListener commitListener;
 
     public interface CommentCommitListener {
         void commit();
-    }
-
-    public void setCommitListener(CommentCommitListener listener) {
-        this.listener = listener;
     }
 
     public void commentOperation(JointEducationModel item) {
@@ -23,9 +19,16 @@ public class CommentController {
         Bundle args = new Bundle();
         args.putInt("taskWorksId", item.getId());
         dialog.setArguments(args);
-        dialog.setCallRefresh(content -> {
-            if (listener != null) listener.commit();
+        dialog.setCallRefresh(new CommentDialogFragment.CallRefresh() {
+            @Override
+            public void refresh(String content) {
+                if (commitListener != null) commitListener.commit();
+            }
         });
-        dialog.show(AppHook.get().currentActivity().getFragmentManager(), "CommentDialogFragment");
+        dialog.show(AppHook.get().currentActivity().getFragmentManager(), "comment");
+    }
+
+    public void setCommitListener(CommentCommitListener commitListener) {
+        this.commitListener = commitListener;
     }
 }
