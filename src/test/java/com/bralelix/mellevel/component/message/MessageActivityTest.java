@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -15,9 +16,9 @@ import com.bralelix.backend.Backend;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.application.InitializeService;
 import com.bralelix.mellevel.component.message.activity.MessageActivity;
 import com.bralelix.mellevel.component.message.dao.DbHelper;
-import com.bralelix.mellevel.component.message.dao.DbInit;
 import com.bralelix.mellevel.component.message.model.SelfMessage;
 import com.garrolia.library.component.BaseFragment;
 import com.garrolia.library.utils.SharedPreferencesUtil;
@@ -47,7 +48,10 @@ public class MessageActivityTest {
     @Before
     public void setUp() {
         backend = Backend.start();
-        DbInit.init();
+        // the start work the application hands to InitializeService (Robolectric only records the start)
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(InitializeService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildIntentService(InitializeService.class, start).create().handleIntent();
         user = backend.store.addUser("137" + (10000000 + backend.store.ids.incrementAndGet()));
         backend.store.tokens.put("session-" + user.oid, user);
         SPUtilsCommon.setToken("session-" + user.oid);
