@@ -24,6 +24,10 @@ public class Store {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** user id -> the messages sent to that user, oldest first */
     public final Map<Integer, List<Message>> messages = new ConcurrentHashMap<>();
+    /** WeChat: sign-in code -> openid, openid -> bound user, bind context -> openid */
+    public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
+    public final Map<String, User> wxUsers = new ConcurrentHashMap<>();
+    public final Map<String, String> wxContexts = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     public static class Message {
@@ -90,6 +94,13 @@ public class Store {
     public String newSmsCode(String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
+        return code;
+    }
+
+    /** what WeChat hands the app when the user with this openid grants sign-in */
+    public String newWxCode(String openid) {
+        String code = UUID.randomUUID().toString();
+        wxCodes.put(code, openid);
         return code;
     }
 
