@@ -1,21 +1,23 @@
 package com.bralelix.mellevel.educationplan.viewmodel;
 
 import android.app.Activity;
-import android.media.MediaPlayer;
-import android.media.MediaRecorder;
-import android.os.Handler;
-import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
+import com.bralelix.chatlib.utils.ToastUtil;
 import com.bralelix.commonlibrary.api.RxFactory;
 import com.bralelix.commonlibrary.ossupload.FileEntity;
 import com.bralelix.commonlibrary.ossupload.OssUploadManager;
+import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.databinding.EduActivityAlternatelyDetailBinding;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
+import com.garrolia.library.audiorecord.AudioMediaPlayer;
+import com.garrolia.library.audiorecord.AudioRecordFilePath;
+import com.garrolia.library.audiorecord.AudioRecordRecorder;
+import com.garrolia.library.audiorecord.AudioRecorderUIPlayer;
 import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.utils.HttpAction;
 import com.garrolia.library.utils.ProgressDialogUtils;
-import com.garrolia.library.utils.ShowUtil;
 import com.garrolia.library.yby.util.network.module.AIWorksCommit;
 import com.garrolia.library.yby.util.network.module.AudioEvaluateResultEntity;
 import com.garrolia.library.yby.util.network.module.YResultMoudle;
@@ -35,28 +37,21 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Response;
 
-/**
- * The AI read-along of one task: record the child reading evaluateText, have it scored, play it back,
- * then upload the recording and publish it as the child's work on eduTaskId.
- */
+/** The AI task page's own recorder: record the task text, score it, play it back, hand it in as a work. */
 public class AlternatelyViewModel {
-    public interface AIComimitFinishListener {
-        void onSuccess();
-    }
-
+    private final EduActivityAlternatelyDetailBinding binding;
     public Integer eduTaskId;
     public Integer childIdn;
     public String evaluateText = "";
     public String language = "";
-
-    private final EduActivityAlternatelyDetailBinding binding;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AudioRecordRecorder audioRecorder;
+    private final AudioMediaPlayer audioMediaPlayer = new AudioMediaPlayer();
+    private FileEntity fileEntity;
     private AIComimitFinishListener finishListener;
-    private MediaRecorder recorder;
-    private MediaPlayer player;
-    private File audio;
-    private int score, speakCount;
-    private boolean evaluated;
+
+    public interface AIComimitFinishListener {
+        void onSuccess();
+    }
 
     public AlternatelyViewModel(EduActivityAlternatelyDetailBinding binding) {
         this.binding = binding;
@@ -66,164 +61,128 @@ public class AlternatelyViewModel {
         this.finishListener = finishListener;
     }
 
-    /** Starts recording, or stops it and sends the recording to be scored. */
     public void audioRecordClick(View view) {
-        if (recorder == null) {
-            stopPlayer();
-            audio = new File(view.getContext().getCacheDir(), "alternately.m4a");
-            recorder = new MediaRecorder();
-            try {
-                recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-                recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-                recorder.setOutputFile(audio.getAbsolutePath());
-                recorder.prepare();
-                recorder.start();
-            } catch (Exception e) {
-                recorder.release();
-                recorder = null;
-                ShowUtil.showToast("录音失败，请重试");
-                return;
-            }
+        Activity activity = AppHook.get().currentActivity();
+        if (audioRecorder == null) {
+            AudioRecorderUIPlayer uiPlayer = new AudioRecorderUIPlayer(activity);
+            uiPlayer.setAudio(new AudioRecorderUIPlayer.AudioRecorderInterface() {
+                @Override
+                public void audioPath(String path) {
+                    evaluate(path);
+                }
+
+                @Override
+                public void audioVolumeRate(double rate) {
+                    binding.leftAudioAnim.setHeight(rate);
+                    binding.rightAudioAnim.setHeight(rate);
+                }
+
+                @Override
+                public void audioDuration(long duration) {
+                }
+            });
+            audioRecorder = new AudioRecordRecorder(AudioRecordFilePath.getRawFilePath(activity), AudioRecordFilePath.getWavFilePath(activity));
+            audioRecorder.setUIDisplayer(uiPlayer);
+            audioRecorder.initRecorder();
+            audioRecorder.recordStart();
+            binding.ivAudioRecord.setImageResource(R.mipmap.iv_select_audio_record);
             binding.textView6.setText("点击停止录音");
-            handler.post(volume);
         } else {
-            handler.removeCallbacks(volume);
-            binding.leftAudioAnim.setDrawing(false);
-            binding.rightAudioAnim.setDrawing(false);
-            try {
-                recorder.stop();
-            } catch (RuntimeException e) {
-                audio.delete();
-            }
-            recorder.release();
-            recorder = null;
+            audioRecorder.recordStop();
+            audioRecorder = null;
+            binding.ivAudioRecord.setImageResource(R.mipmap.iv_audio_record);
             binding.textView6.setText("点击开始录音");
-            evaluate();
         }
     }
 
-    private final Runnable volume = new Runnable() {
-        @Override
-        public void run() {
-            if (recorder == null) return;
-            double rate = recorder.getMaxAmplitude() / 32767.0;
-            binding.leftAudioAnim.setHeight(rate);
-            binding.rightAudioAnim.setHeight(rate);
-            handler.postDelayed(this, 100);
-        }
-    };
-
-    private void evaluate() {
-        if (!audio.exists() || audio.length() == 0) {
-            ShowUtil.showToast("录音失败，请重试");
+    private void evaluate(final String path) {
+        if (TextUtils.isEmpty(path)) {
+            ToastUtil.shortToast("录音失败，请重试");
             return;
         }
-        speakCount++;
-        MediaType form = MediaType.parse("multipart/form-data");
-        MultipartBody.Part part = MultipartBody.Part.createFormData("audio", audio.getName(), RequestBody.create(form, audio));
+        final int speakCount = fileEntity == null ? 1 : fileEntity.getSpeakCount() + 1;
+        MediaType type = MediaType.parse("multipart/form-data");
+        File file = new File(path);
         ProgressDialogUtils.showDialog(AppHook.get().currentActivity());
-        HttpRetrofitUtils.API().evaluateAudio(RequestBody.create(form, "0"), RequestBody.create(form, language), part,
-                RequestBody.create(form, evaluateText))
-                .compose(RxFactory.callerSchedulers())
+        HttpRetrofitUtils.API().evaluateAudio(RequestBody.create(type, "0"), RequestBody.create(type, language),
+                MultipartBody.Part.createFormData("audio", file.getName(), RequestBody.create(type, file)), RequestBody.create(type, evaluateText))
+                .compose(RxFactory.<YResultMoudle<AudioEvaluateResultEntity>>callerSchedulers())
                 .subscribe(new HttpAction<YResultMoudle<AudioEvaluateResultEntity>>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(Response response) {
                         ProgressDialogUtils.dismissDialog();
+                        if (response != null) ToastUtil.shortToast(response.message());
                     }
 
                     @Override
-                    public void onHttpSuccess(YResultMoudle<AudioEvaluateResultEntity> result) {
+                    public void onHttpSuccess(YResultMoudle<AudioEvaluateResultEntity> t) {
                         ProgressDialogUtils.dismissDialog();
-                        if (result.errCode != 0) {
-                            ShowUtil.showToast(result.errMsg);
+                        if (t.errCode != 0) {
+                            ToastUtil.shortToast(t.errMsg);
                             return;
                         }
-                        evaluated = true;
-                        score = result.data.score;
-                        binding.audioEvaluateResult.setText(score + "分");
+                        if (fileEntity != null) AudioRecordFilePath.deleteFile(fileEntity.getUrl());
+                        fileEntity = new FileEntity(0, "", path, 0, "", t.data.score, 1, speakCount);
                         binding.audioEvaluateResult.setVisibility(View.VISIBLE);
+                        binding.audioEvaluateResult.setText(t.data.score + "分");
+                        binding.ivBackPlayer.setImageResource(R.mipmap.iv_parent_select_back_player);
+                        binding.ivAudioCommit.setImageResource(R.mipmap.iv_parent_select_audio_commit);
                     }
                 });
     }
 
-    /** Plays the scored recording back, or stops it. */
     public void backAudioPlayer(View view) {
-        if (!evaluated) {
-            ShowUtil.showToast("请宝贝先跟读");
-            return;
-        }
-        if (player != null) {
-            stopPlayer();
-            return;
-        }
-        player = new MediaPlayer();
-        try {
-            player.setDataSource(audio.getAbsolutePath());
-            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    stopPlayer();
-                }
-            });
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            stopPlayer();
+        if (fileEntity == null) {
+            ToastUtil.shortToast("请宝贝先跟读");
+        } else if (audioMediaPlayer.isPlaying()) {
+            audioMediaPlayer.stopPlay();
+        } else {
+            audioMediaPlayer.reset();
+            audioMediaPlayer.setDataSource(fileEntity.getUrl());
+            audioMediaPlayer.startPlay();
         }
     }
 
-    private void stopPlayer() {
-        if (player == null) return;
-        player.release();
-        player = null;
-    }
-
-    /** Uploads the scored recording and publishes it as the child's work; the list reloads after. */
     public void audioCommit(View view) {
-        if (!evaluated) {
-            ShowUtil.showToast("请宝贝先跟读");
+        if (fileEntity == null || audioRecorder != null) {
+            ToastUtil.shortToast("请宝贝先跟读");
             return;
         }
-        stopPlayer();
-        final Activity activity = AppHook.get().currentActivity();
-        new OssUploadManager(activity).uploadAll(Collections.singletonList(audio.getAbsolutePath()), "媒体资源上传", false,
+        new OssUploadManager(AppHook.get().currentActivity()).uploadAll(Collections.singletonList(fileEntity.getUrl()), "媒体资源上传", false,
                 new Function1<List<FileEntity>, Unit>() {
                     @Override
-                    public Unit invoke(List<FileEntity> files) {
-                        for (FileEntity file : files) {
-                            file.setScore(score);
-                            file.setSpeakCount(speakCount);
-                        }
-                        publish(activity, files);
-                        return null;
+                    public Unit invoke(List<FileEntity> list) {
+                        if (!list.isEmpty()) publish(list.get(0));
+                        return Unit.INSTANCE;
                     }
                 });
     }
 
-    private void publish(Activity activity, List<FileEntity> files) {
-        ProgressDialogUtils.showDialog(activity);
-        HttpRetrofitUtils.API().CreateEduTaskWork(eduTaskId, childIdn, "", new Gson().toJson(files), 0)
-                .compose(RxFactory.callerSchedulers())
-                .subscribe(new HttpAction<YResultMoudle<AIWorksCommit>>(activity) {
+    private void publish(FileEntity uploaded) {
+        uploaded.setScore(fileEntity.getScore());
+        uploaded.setSpeakCount(fileEntity.getSpeakCount());
+        HttpRetrofitUtils.API().CreateEduTaskWork(eduTaskId, childIdn, "", new Gson().toJson(Collections.singletonList(uploaded)), 0)
+                .compose(RxFactory.<YResultMoudle<AIWorksCommit>>callerSchedulers())
+                .subscribe(new HttpAction<YResultMoudle<AIWorksCommit>>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(Response response) {
-                        ProgressDialogUtils.dismissDialog();
+                        if (response != null) ToastUtil.shortToast(response.message());
                     }
 
                     @Override
-                    public void onHttpSuccess(YResultMoudle<AIWorksCommit> result) {
-                        ProgressDialogUtils.dismissDialog();
-                        if (result.errCode != 0) {
-                            ShowUtil.showToast(result.errMsg);
+                    public void onHttpSuccess(YResultMoudle<AIWorksCommit> t) {
+                        if (t.errCode != 0) {
+                            ToastUtil.shortToast(t.errMsg);
                             return;
                         }
-                        evaluated = false;
-                        audio.delete();
+                        AudioRecordFilePath.deleteFile(fileEntity.getUrl());
+                        fileEntity = null;
                         binding.audioEvaluateResult.setVisibility(View.GONE);
-                        ShowUtil.showToast("提交成功");
+                        binding.ivBackPlayer.setImageResource(R.mipmap.iv_parent_unselect_back_player);
+                        binding.ivAudioCommit.setImageResource(R.mipmap.iv_parent_unselect_audio_commit);
                         EventBus.getDefault().post(new EventMsg("REFRESH_CURRENT_TASK"));
                         EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));
+                        ToastUtil.shortToast("提交成功");
                         if (finishListener != null) finishListener.onSuccess();
                     }
                 });
