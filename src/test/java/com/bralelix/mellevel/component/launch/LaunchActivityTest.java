@@ -3,12 +3,19 @@ package com.bralelix.mellevel.component.launch;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.bralelix.backend.Backend;
 
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.launch.view.LaunchActivity;
+import com.bralelix.mellevel.utils.DiskLruHelp;
+import com.garrolia.library.entries.home.BannerBean;
 import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.google.gson.Gson;
+import com.mellevel.webviewlib.WebViewActivity;
 import com.x91tec.appshelf.components.AppHook;
 
 import org.junit.Test;
@@ -23,6 +30,24 @@ public class LaunchActivityTest {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_skip).getVisibility());
         return Ui.awaitStarted();
+    }
+
+    @Test
+    public void cachedAdvertSetsTheTimeAndOpensItsPage() {
+        Ui.grant();
+        String page = Backend.start().url + "h5/ad";
+        BannerBean ad = new BannerBean();
+        ad.type = 1;
+        ad.url = page;
+        ad.coverUrl = page + ".png";
+        ad.showTime = 5;
+        new DiskLruHelp().addDiskCache("advert_list", new Gson().toJson(ad));
+        SharedPreferencesUtil.setSchoolIdn(AppHook.getApp(), "7");
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals("跳过 5", ((TextView) activity.findViewById(R.id.bt_skip)).getText().toString());
+        activity.findViewById(R.id.img).performClick();
+        assertEquals(WebViewActivity.class.getName(), Ui.awaitStarted());
+        assertEquals(page, Ui.last.getStringExtra("url"));
     }
 
     @Test

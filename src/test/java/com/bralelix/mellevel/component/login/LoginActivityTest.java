@@ -14,6 +14,7 @@ import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.login.view.LoginActivity;
 import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.mellevel.webviewlib.WebViewActivity;
 import com.x91tec.appshelf.components.AppHook;
 
 import java.util.Random;
@@ -75,6 +76,14 @@ public class LoginActivityTest {
         assertNull(store.smsCodes.get(mobile));
         assertNull(store.byMobile(mobile));
         assertEquals("", SPUtilsCommon.getToken());
+    }
+
+    @Test
+    public void privacyStatementOpensInWebView() {
+        Ui.pause();
+        click(R.id.tv_agreement);
+        assertEquals(WebViewActivity.class.getName(), Ui.awaitStarted());
+        assertTrue(Ui.last.getStringExtra("url").endsWith("/go/privacy-statement"));
     }
 
     @Test
