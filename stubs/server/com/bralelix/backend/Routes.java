@@ -3,6 +3,7 @@ package com.bralelix.backend;
 import static com.bralelix.backend.Backend.ok;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,8 @@ class Routes {
     static void install(Backend b) {
         Store s = b.store;
         FileRoutes.install(b);
+        ParentingRoutes.install(b);
+        ClassroomRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {
@@ -67,6 +70,15 @@ class Routes {
             if (isNew) u = s.addUser(mobile);
             s.wxUsers.put(openid, u);
             return ok(wxLogin(s, u, isNew));
+        });
+
+        // messages of the signed-in user, newest first
+        b.route("GET", "/uapi/messages/self", r -> {
+            List<Store.Message> items = new ArrayList<>(s.messages.getOrDefault(r.requireUser().id, new ArrayList<>()));
+            Collections.reverse(items);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", items);
+            return ok(data);
         });
 
         // legacy signed API
