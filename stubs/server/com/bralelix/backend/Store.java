@@ -22,12 +22,12 @@ public class Store {
     public final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
     /** uploaded files by name ("1001.jpg") */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** user id -> the messages sent to that user, oldest first */
-    public final Map<Integer, List<Message>> messages = new ConcurrentHashMap<>();
     /** WeChat: sign-in code -> openid, openid -> bound user, bind context -> openid */
     public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
     public final Map<String, User> wxUsers = new ConcurrentHashMap<>();
     public final Map<String, String> wxContexts = new ConcurrentHashMap<>();
+    /** user id -> the messages sent to that user, oldest first */
+    public final Map<Integer, List<Message>> messages = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     public static class Message {
