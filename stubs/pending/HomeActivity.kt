@@ -12,5 +12,7 @@ class HomeActivity : Activity() {
     companion object {
         @JvmStatic
         fun launch(context: Context) = context.startActivity(Intent(context, HomeActivity::class.java))
+        @JvmStatic
+        fun launch(context: Context, userInfo: com.garrolia.library.entries.user.UserInfoModle) = context.startActivity(Intent(context, HomeActivity::class.java).putExtra("userInfo", userInfo))
     }
 }

@@ -20,6 +20,10 @@ public class FragmentAddChildBinding extends ViewDataBinding {
         sViewsWithIds.put(com.bralelix.mellevel.R.id.img_head, 2);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.rl_relation, 3);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.btn_baby_save, 4);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.et_child_name, 5);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.rg_sex, 6);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.et_birthday, 7);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.et_hobbies, 8);
     }
     @NonNull
     public final android.widget.Button btnBabySave;
@@ -30,6 +34,10 @@ public class FragmentAddChildBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView title;
     @NonNull
+    public final android.widget.EditText etChildName, etBirthday, etHobbies;
+    @NonNull
+    public final android.widget.RadioGroup rgSex;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private com.garrolia.library.entries.student.StuduntInfoModle mStuduntInfoModle;
@@ -37,13 +45,33 @@ public class FragmentAddChildBinding extends ViewDataBinding {
 
     public FragmentAddChildBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnBabySave = (android.widget.Button) bindings[4];
         this.imgHead = (android.widget.ImageView) bindings[2];
         this.rlRelation = (android.widget.RelativeLayout) bindings[3];
         this.title = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.etChildName = (android.widget.EditText) bindings[5];
+        this.rgSex = (android.widget.RadioGroup) bindings[6];
+        this.etBirthday = (android.widget.EditText) bindings[7];
+        this.etHobbies = (android.widget.EditText) bindings[8];
         this.mboundView0.setTag(null);
+        // the form is written back into the model as the user edits it
+        etChildName.addTextChangedListener(new Back() {
+            void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v) { m.setChild_name(v); }
+        });
+        etBirthday.addTextChangedListener(new Back() {
+            void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v) { m.setChild_birth(v); }
+        });
+        etHobbies.addTextChangedListener(new Back() {
+            void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v) { m.setHobbies(v); }
+        });
+        rgSex.setOnCheckedChangeListener(new android.widget.RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(android.widget.RadioGroup group, int checkedId) {
+                if (mStuduntInfoModle != null) mStuduntInfoModle.setChild_sex(checkedId == com.bralelix.mellevel.R.id.rb_woman ? "1" : "0");
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +110,27 @@ public class FragmentAddChildBinding extends ViewDataBinding {
 
     public void setStuduntInfoModle(@Nullable com.garrolia.library.entries.student.StuduntInfoModle StuduntInfoModle) {
         this.mStuduntInfoModle = StuduntInfoModle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    private abstract class Back implements android.text.TextWatcher {
+        abstract void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v);
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            if (mStuduntInfoModle != null) set(mStuduntInfoModle, s.toString());
+        }
     }
     @Nullable
     public com.garrolia.library.entries.student.StuduntInfoModle getStuduntInfoModle() {
@@ -95,8 +144,18 @@ public class FragmentAddChildBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrolia.library.entries.student.StuduntInfoModle m = mStuduntInfoModle;
+        if ((dirtyFlags & 0x3L) != 0 && m != null) {
+            String sex = m.getChild_sex(), birth = m.getChild_birth(), hobbies = m.getHobbies();
+            android.databinding.adapters.TextViewBindingAdapter.setText(etChildName, m.getChild_name());
+            android.databinding.adapters.TextViewBindingAdapter.setText(etBirthday, birth);
+            android.databinding.adapters.TextViewBindingAdapter.setText(etHobbies, hobbies);
+            if (sex != null) rgSex.check("1".equals(sex) || "女".equals(sex) ? com.bralelix.mellevel.R.id.rb_woman : com.bralelix.mellevel.R.id.rb_man);
         }
     }
 

@@ -22,6 +22,8 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
         sViewsWithIds.put(com.bralelix.mellevel.R.id.edit_nick, 4);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.video_setting, 5);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.rl_save, 6);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.rg_sex, 7);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.et_birthday, 8);
     }
     @NonNull
     public final android.widget.EditText editNick;
@@ -36,6 +38,10 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout videoSetting;
     @NonNull
+    public final android.widget.RadioGroup rgSex;
+    @NonNull
+    public final android.widget.EditText etBirthday;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private com.garrolia.library.entries.user.UserInfoModle mUserInfoModle;
@@ -43,7 +49,7 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
 
     public FragmentPersonMsgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.editNick = (android.widget.EditText) bindings[4];
         this.etName = (android.widget.EditText) bindings[3];
         this.imgHead = (android.widget.ImageView) bindings[2];
@@ -51,7 +57,25 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
         this.title = (android.widget.TextView) bindings[1];
         this.videoSetting = (android.widget.RelativeLayout) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.rgSex = (android.widget.RadioGroup) bindings[7];
+        this.etBirthday = (android.widget.EditText) bindings[8];
         this.mboundView0.setTag(null);
+        // the form is written back into the model as the user edits it
+        etName.addTextChangedListener(new Back() {
+            void set(com.garrolia.library.entries.user.UserInfoModle m, String v) { m.setName(v); }
+        });
+        editNick.addTextChangedListener(new Back() {
+            void set(com.garrolia.library.entries.user.UserInfoModle m, String v) { m.setNick(v); }
+        });
+        etBirthday.addTextChangedListener(new Back() {
+            void set(com.garrolia.library.entries.user.UserInfoModle m, String v) { m.setBirthday(v); }
+        });
+        rgSex.setOnCheckedChangeListener(new android.widget.RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(android.widget.RadioGroup group, int checkedId) {
+                if (mUserInfoModle != null) mUserInfoModle.setSex(checkedId == com.bralelix.mellevel.R.id.rb_woman ? "女" : "男");
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +114,27 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
 
     public void setUserInfoModle(@Nullable com.garrolia.library.entries.user.UserInfoModle UserInfoModle) {
         this.mUserInfoModle = UserInfoModle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    private abstract class Back implements android.text.TextWatcher {
+        abstract void set(com.garrolia.library.entries.user.UserInfoModle m, String v);
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            if (mUserInfoModle != null) set(mUserInfoModle, s.toString());
+        }
     }
     @Nullable
     public com.garrolia.library.entries.user.UserInfoModle getUserInfoModle() {
@@ -103,8 +148,19 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrolia.library.entries.user.UserInfoModle m = mUserInfoModle;
+        if ((dirtyFlags & 0x3L) != 0 && m != null) {
+            String sex = m.getSex();
+            String nick = m.getNick(), birthday = m.getBirthday();
+            android.databinding.adapters.TextViewBindingAdapter.setText(etName, m.getName());
+            android.databinding.adapters.TextViewBindingAdapter.setText(editNick, nick);
+            android.databinding.adapters.TextViewBindingAdapter.setText(etBirthday, birthday);
+            if (sex != null) rgSex.check("1".equals(sex) || "女".equals(sex) ? com.bralelix.mellevel.R.id.rb_woman : com.bralelix.mellevel.R.id.rb_man);
         }
     }
 

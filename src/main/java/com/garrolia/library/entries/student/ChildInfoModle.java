@@ -24,5 +24,9 @@ public class ChildInfoModle {
         public String getChild_name() {
             return child_name;
         }
+
+        public String getChild_image() {
+            return child_image;
+        }
     }
 }

@@ -35,16 +35,28 @@ public class StuduntInfoModle extends BaseObservable implements Serializable {
     }
 
     @Bindable
+    public void setChild_name(String child_name) {
+        this.child_name = child_name;
+    }
+
     public String getChild_name() {
         return child_name;
     }
 
     @Bindable
+    public void setChild_sex(String child_sex) {
+        this.child_sex = child_sex;
+    }
+
     public String getChild_sex() {
         return child_sex;
     }
 
     @Bindable
+    public void setChild_birth(String child_birth) {
+        this.child_birth = child_birth;
+    }
+
     public String getChild_birth() {
         return child_birth;
     }
@@ -60,6 +72,10 @@ public class StuduntInfoModle extends BaseObservable implements Serializable {
     }
 
     @Bindable
+    public void setHobbies(String hobbies) {
+        this.hobbies = hobbies;
+    }
+
     public String getHobbies() {
         return hobbies;
     }

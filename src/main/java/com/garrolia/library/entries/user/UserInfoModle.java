@@ -25,8 +25,16 @@ public class UserInfoModle extends BaseObservable implements Serializable {
         this.user_id = user_id;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
     }
 
     public String getNick() {
@@ -39,6 +47,10 @@ public class UserInfoModle extends BaseObservable implements Serializable {
 
     public void setSex(String sex) {
         this.sex = sex;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 
     public String getBirthday() {

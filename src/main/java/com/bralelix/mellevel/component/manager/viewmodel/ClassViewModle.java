@@ -166,6 +166,7 @@ public class ClassViewModle {
         send(call, "保存成功", new Runnable() {
             @Override
             public void run() {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.garrolia.library.receiver.EventMsg("REFRESH_CHILD"));
                 top().finish();
             }
         });

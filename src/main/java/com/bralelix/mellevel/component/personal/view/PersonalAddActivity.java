@@ -251,6 +251,8 @@ public class PersonalAddActivity extends YActBase {
             Bundle bundle = new Bundle();
             if (childClassListModel!=null){
                 bundle.putString("child_id", childClassListModel.oid);
+            } else if (childInfoModle != null) {
+                bundle.putString("child_id", childInfoModle.getChild_id());
             }
 
 

@@ -97,6 +97,7 @@ public class ChildInfoFragment extends BaseFragment {
         // only while the view exists.
         EventBus.getDefault().register(this);
         binding.constanList.setOnItemLongClickListener(onItemLongClickListener);
+        binding.constanList.setOnItemClickListener(onItemClickListener);
 
 
     }
