@@ -137,7 +137,7 @@ public class PersonalRoutes {
         c.gender = str(p, "child_sex");
         c.birthday = str(p, "child_birth");
         c.avatarUrl = str(p, "child_image");
-        hobbies.put(c.oid, String.valueOf(p.get("hobbies")));
+        hobbies.put(c.oid, String.valueOf(str(p, "hobbies")));
         return map("child_id", c.oid);
     }
 }

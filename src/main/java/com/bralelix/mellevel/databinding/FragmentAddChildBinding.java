@@ -57,13 +57,13 @@ public class FragmentAddChildBinding extends ViewDataBinding {
         this.etHobbies = (android.widget.EditText) bindings[8];
         this.mboundView0.setTag(null);
         // the form is written back into the model as the user edits it
-        etChildName.addTextChangedListener(new Back() {
+        etChildName.addTextChangedListener(new Back(etChildName) {
             void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v) { m.setChild_name(v); }
         });
-        etBirthday.addTextChangedListener(new Back() {
+        etBirthday.addTextChangedListener(new Back(etBirthday) {
             void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v) { m.setChild_birth(v); }
         });
-        etHobbies.addTextChangedListener(new Back() {
+        etHobbies.addTextChangedListener(new Back(etHobbies) {
             void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v) { m.setHobbies(v); }
         });
         rgSex.setOnCheckedChangeListener(new android.widget.RadioGroup.OnCheckedChangeListener() {
@@ -117,6 +117,12 @@ public class FragmentAddChildBinding extends ViewDataBinding {
     }
 
     private abstract class Back implements android.text.TextWatcher {
+        private final android.widget.TextView view;
+
+        Back(android.widget.TextView view) {
+            this.view = view;
+        }
+
         abstract void set(com.garrolia.library.entries.student.StuduntInfoModle m, String v);
 
         @Override
@@ -129,7 +135,7 @@ public class FragmentAddChildBinding extends ViewDataBinding {
 
         @Override
         public void afterTextChanged(android.text.Editable s) {
-            if (mStuduntInfoModle != null) set(mStuduntInfoModle, s.toString());
+            if (mStuduntInfoModle != null) set(mStuduntInfoModle, view.getText().toString());
         }
     }
     @Nullable

@@ -61,13 +61,13 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
         this.etBirthday = (android.widget.EditText) bindings[8];
         this.mboundView0.setTag(null);
         // the form is written back into the model as the user edits it
-        etName.addTextChangedListener(new Back() {
+        etName.addTextChangedListener(new Back(etName) {
             void set(com.garrolia.library.entries.user.UserInfoModle m, String v) { m.setName(v); }
         });
-        editNick.addTextChangedListener(new Back() {
+        editNick.addTextChangedListener(new Back(editNick) {
             void set(com.garrolia.library.entries.user.UserInfoModle m, String v) { m.setNick(v); }
         });
-        etBirthday.addTextChangedListener(new Back() {
+        etBirthday.addTextChangedListener(new Back(etBirthday) {
             void set(com.garrolia.library.entries.user.UserInfoModle m, String v) { m.setBirthday(v); }
         });
         rgSex.setOnCheckedChangeListener(new android.widget.RadioGroup.OnCheckedChangeListener() {
@@ -121,6 +121,12 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
     }
 
     private abstract class Back implements android.text.TextWatcher {
+        private final android.widget.TextView view;
+
+        Back(android.widget.TextView view) {
+            this.view = view;
+        }
+
         abstract void set(com.garrolia.library.entries.user.UserInfoModle m, String v);
 
         @Override
@@ -133,7 +139,7 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
 
         @Override
         public void afterTextChanged(android.text.Editable s) {
-            if (mUserInfoModle != null) set(mUserInfoModle, s.toString());
+            if (mUserInfoModle != null) set(mUserInfoModle, view.getText().toString());
         }
     }
     @Nullable

@@ -80,6 +80,7 @@ public class AddChildFragment extends BaseFragment implements PhotoUtil.UrlListe
         binding.btnBabySave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!saveFlag) { com.garrolia.library.utils.ShowUtil.showToast("头像上传成功才能保存"); return; }
                 ClassViewModle.babySave(studuntInfoModle);
             }
         });

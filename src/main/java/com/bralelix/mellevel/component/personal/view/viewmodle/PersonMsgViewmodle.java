@@ -134,7 +134,7 @@ public class PersonMsgViewmodle {
                             HomeActivity.launch( AppHook.get().currentActivity() ,userInfoModle);
                             AppHook.get().finishActivity();
                         }else {
-                            EventBus.getDefault().post("refresh_publish_video");
+                            EventBus.getDefault().post(new com.garrolia.library.receiver.EventMsg("refresh_publish_video"));
                         }
 
                         // The IM avatar is pushed only after the server save succeeds and only

@@ -1,0 +1,202 @@
+package com.bralelix.mellevel.component.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bralelix.backend.Backend;
+import com.bralelix.backend.PersonalRoutes;
+import com.bralelix.backend.Store;
+import com.bralelix.commonlibrary.utils.SPUtilsCommon;
+import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.Ui;
+import com.bralelix.mellevel.component.classcircle.view.SettingActivity;
+import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
+import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
+import com.bralelix.mellevel.component.personal.view.child.MyChildListfragment;
+import com.bralelix.mellevel.component.personal.view.person.PersonMsgFragment;
+import com.bralelix.mellevel.component.videomanager.VideoExamineActivity;
+import com.bralelix.mellevel.component.videomanager.VideoExamineFragment;
+import com.bralelix.mellevel.databinding.ActivitySettingBinding;
+import com.bralelix.mellevel.databinding.FragmentAddChildBinding;
+import com.bralelix.mellevel.databinding.FragmentPersonMsgBinding;
+import com.bralelix.mellevel.databinding.FragmentTeacherGrantInfoBinding;
+import com.garrolia.library.component.BaseFragment;
+import com.garrolia.library.entries.teacher.TeacherInfoModle;
+import com.garrolia.library.entries.user.UserInfoModle;
+import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** Personal and school management against the backend replacement, driven as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalTest {
+    private Backend backend;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        user = backend.store.addUser("136" + (10000000 + backend.store.ids.incrementAndGet()));
+        backend.store.tokens.put("personal-" + user.oid, user);
+        SPUtilsCommon.setToken("personal-" + user.oid);
+        SharedPreferencesUtil.setId(RuntimeEnvironment.getApplication(), user.oid);
+        SharedPreferencesUtil.setMobile(RuntimeEnvironment.getApplication(), user.mobile);
+        SharedPreferencesUtil.setSchoolId(RuntimeEnvironment.getApplication(), "s" + user.id);
+        SharedPreferencesUtil.setSchoolIdn(RuntimeEnvironment.getApplication(), String.valueOf(user.id));
+        Ui.newProcess();
+    }
+
+    private static Intent hook(String fragment, String title) {
+        return new Intent(RuntimeEnvironment.getApplication(), PersonalHookActivity.class).putExtra("framgmentStr", fragment).putExtra("tilte", title);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        Ui.await(() -> a.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager) != null);
+        return cls.cast(a.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static View field(Object binding, String name) throws ReflectiveOperationException {
+        Field f = binding.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (View) f.get(binding);
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void myChildrenOpenDetailsEditAndReadBack() throws Exception {
+        Store.Child c = backend.store.addChild(user, "小明");
+        c.gender = "0";
+        c.birthday = "2020-05-01";
+        c.relation = "爸爸";
+        PersonalHookActivity list = Robolectric.buildActivity(PersonalHookActivity.class, hook(MyChildListfragment.class.getName(), "我的宝宝")).setup().get();
+        RecyclerView rv = fragment(list, MyChildListfragment.class).getRecyclerView();
+        Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        rv.getChildAt(0).performClick();
+        Ui.awaitStarted();
+        PersonalAddActivity info = Ui.open(PersonalAddActivity.class);
+        View root = info.findViewById(R.id.ln_class_manager);
+        Ui.await(() -> shows(root, "小明"));
+
+        BaseFragment details = (BaseFragment) info.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager);
+        field(details.getReferenceDataBinding(), "editStudentRow").performClick();
+        Ui.awaitStarted();
+        PersonalHookActivity edit = Ui.open(PersonalHookActivity.class);
+        FragmentAddChildBinding form = (FragmentAddChildBinding) fragment(edit, BaseFragment.class).getReferenceDataBinding();
+        assertEquals("小明", form.etChildName.getText().toString());
+        form.etChildName.setText("小明明");
+        form.etHobbies.setText("画画");
+        form.btnBabySave.performClick();
+        Ui.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小明明", c.name);
+        // the details screen reloads on REFRESH_CHILD and shows what the server now holds
+        Ui.await(() -> shows(root, "小明明") && shows(root, "画画"));
+    }
+
+    @Test
+    public void profileRefusesAnEmptyNameThenSavesAllFields() {
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class,
+                hook(PersonMsgFragment.class.getName(), "个人信息设置").putExtra("userInfoModle", new UserInfoModle())).setup().get();
+        FragmentPersonMsgBinding form = (FragmentPersonMsgBinding) fragment(a, PersonMsgFragment.class).getReferenceDataBinding();
+        form.rlSave.performClick();
+        assertEquals("姓名不能为空！", ShadowToast.getTextOfLatestToast());
+        form.etName.setText("王芳");
+        form.rlSave.performClick();
+        assertEquals("生日不能为空！", ShadowToast.getTextOfLatestToast());
+
+        form.rgSex.check(R.id.rb_woman);
+        form.etBirthday.setText("1990/01/02");
+        form.editNick.setText("芳芳的妈妈呀呀呀");
+        assertEquals("芳芳的妈妈呀", form.editNick.getText().toString());
+        form.videoSetting.performClick();
+        Ui.await(() -> "王芳".equals(user.name));
+        assertEquals("1", user.sex);
+        assertEquals("1990-01-02", user.birthday);
+        assertEquals("芳芳的妈妈呀", user.nick);
+        Ui.await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void teacherRoleChangesAndFailuresShowTheServersDesc() throws Exception {
+        Map<String, Object> t = PersonalRoutes.addTeacher(backend.store, "s" + user.id, "c1", "李老师", "4");
+        TeacherInfoModle.InfoListBean bean = new Gson().fromJson(new Gson().toJson(t), TeacherInfoModle.InfoListBean.class);
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentTeacherGrantInfoBinding b = FragmentTeacherGrantInfoBinding.inflate(a.getLayoutInflater());
+        a.setContentView(b.getRoot());
+        b.setInfoListBean(bean);
+        b.executePendingBindings();
+        View grant = field(b, "mboundView5");
+
+        grant.performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Ui.await(() -> "3".equals(t.get("grant")));
+        Ui.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        grant.performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("当前权限为：3", ShadowToast.getTextOfLatestToast());
+
+        PersonalRoutes.teachers.remove(bean.getTeacher_id());
+        grant.performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Ui.await(() -> "修改失败,没有此老师".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void videoAuditApprovesEveryListedContent() {
+        String school = String.valueOf(user.id);
+        PersonalRoutes.addAuditing(backend.store, school, "运动会视频");
+        PersonalRoutes.addAuditing(backend.store, school, "画画视频");
+        VideoExamineActivity a = Robolectric.buildActivity(VideoExamineActivity.class).setup().get();
+        VideoExamineFragment list = fragment(a, VideoExamineFragment.class);
+        Ui.await(() -> list.recommendAdapter != null && list.recommendAdapter.getItemCount() == 2);
+        a.findViewById(R.id.tv_audit_all).performClick();
+        Ui.await(() -> PersonalRoutes.auditing.get(school).isEmpty());
+        Ui.await(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the reload finds nothing left to audit
+        Ui.await(() -> list.getStateController().getCurrentState() == BaseFragment.STATE_EMPTY);
+    }
+
+    @Test
+    public void settingsBranchSwitchStoresTheBranch() {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivitySettingBinding b = android.databinding.DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        b.branch.setChecked(true);
+        assertEquals("online", SharedPreferencesUtil.getBranch());
+        b.branch.setChecked(false);
+        assertEquals("master", SharedPreferencesUtil.getBranch());
+        assertTrue(b.getSettingViewModle() != null);
+    }
+}
