@@ -19,6 +19,8 @@ public class PersonalRoutes {
     public static final Map<String, List<Map<String, Object>>> auditing = new ConcurrentHashMap<>();
     /** school created by a user (oid) */
     public static final Map<String, List<Map<String, Object>>> createdSchools = new ConcurrentHashMap<>();
+    /** ids of the growth-diary comments that can be deleted */
+    public static final Set<String> comments = ConcurrentHashMap.newKeySet();
     static final Map<String, String> hobbies = new ConcurrentHashMap<>();
     static final Set<String> likes = new HashSet<>(), follows = new HashSet<>(), squares = new HashSet<>();
 
@@ -122,6 +124,11 @@ public class PersonalRoutes {
             int pageNo = Integer.parseInt(r.q("pageNo")), size = Integer.parseInt(r.q("pageSize"));
             int from = Math.min((pageNo - 1) * size, all.size()), to = Math.min(from + size, all.size());
             return map("ret", "0", "desc", "", "data", map("totalItems", all.size(), "items", new ArrayList<>(all.subList(from, to))));
+        });
+        b.route("DELETE", "/uapi/parentsComments/{id}", r -> {
+            r.requireUser();
+            if (!comments.remove(r.params.get("id"))) return new Backend.Reply(404, map("error", "not_found"));
+            return map();
         });
         b.route("PATCH", "/uapi/contents/audits", r -> {
             r.requireUser();

@@ -44,6 +44,7 @@ public class VMGrowUpFiles {
         binding.rvGrowupFiles.setLayoutManager(new LinearLayoutManager(context));
         binding.rvGrowupFiles.addItemDecoration(new PointItemDecoration(context,null));
         setLis();
+        getData(1, null);
     }
 
     /**
