@@ -126,6 +126,25 @@ public class PersonalTest {
     }
 
     @Test
+    public void addButtonAddsAChildThatTheListShows() throws Exception {
+        PersonalHookActivity list = Robolectric.buildActivity(PersonalHookActivity.class, hook(MyChildListfragment.class.getName(), "我的宝宝")).setup().get();
+        RecyclerView rv = fragment(list, MyChildListfragment.class).getRecyclerView();
+        Ui.await(() -> rv.getAdapter() != null);
+        list.findViewById(R.id.add).performClick();
+        Ui.awaitStarted();
+        PersonalAddActivity add = Ui.open(PersonalAddActivity.class);
+        FragmentAddChildBinding form = (FragmentAddChildBinding) ((BaseFragment) add.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager)).getReferenceDataBinding();
+        assertEquals("添加宝宝", form.title.getText().toString());
+        form.etChildName.setText("小红");
+        form.rgSex.check(R.id.rb_woman);
+        form.etBirthday.setText("2021-06-06");
+        form.btnBabySave.performClick();
+        Ui.await(() -> user.children.size() == 1);
+        assertEquals("1", user.children.get(0).gender);
+        Ui.await(() -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void profileRefusesAnEmptyNameThenSavesAllFields() {
         PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class,
                 hook(PersonMsgFragment.class.getName(), "个人信息设置").putExtra("userInfoModle", new UserInfoModle())).setup().get();
