@@ -9,12 +9,16 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.databinding.ActivityImageBrowserBinding;
 import com.bralelix.mellevel.databinding.ActivityMakeUpTaskBinding;
+import com.bralelix.mellevel.databinding.ItemEduCornerImageBinding;
+import com.bralelix.mellevel.databinding.ItemGrowupRecordBinding;
 import com.bralelix.mellevel.databinding.FragmentCurrentTaskBinding;
 import com.bralelix.mellevel.databinding.FragmentGrowupRecordBinding;
 import com.bralelix.mellevel.databinding.FragmentParentingBinding;
@@ -35,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The Parenting tab: its two pages, the child's current tasks, the growth records and the make-up tasks they link to. */
+/** The Parenting tab: its two pages, the child's current tasks, the growth records (pictures open in the browser) and the make-up tasks they link to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ParentingTabTest {
@@ -94,12 +98,23 @@ public class ParentingTabTest {
         ParentingRoutes.Task task = p.task(0, "画一幅画", null, 3);
         p.task(0, "错过的任务", null, -2);
         p.work(task, "不进档案", "[]", 1);
-        p.work(task, "我画了一只猫", "[]", 2);
+        String video = "{\"Type\":2,\"Url\":\"" + p.backend.url + "files/a.mp4\"}", image = "{\"Type\":0,\"Url\":\"" + p.backend.url + "files/b.png\"}";
+        p.work(task, "我画了一只猫", "[" + video + "," + image + "]", 2);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ParentingFragment f = open(host);
         FragmentGrowupRecordBinding records = Parents.binding(page(f, GrowUpRecordFragment.class));
         Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 1);
         assertEquals("1", records.tvMissTaskNum.getText().toString());
+        Parents.layout(records.rvGrowupRecord);
+        ItemGrowupRecordBinding record = DataBindingUtil.getBinding(records.rvGrowupRecord.getChildAt(0));
+        View picture = record.gvImages.getAdapter().getView(1, null, record.gvImages);
+        ((ItemEduCornerImageBinding) DataBindingUtil.getBinding(picture)).itemOnclick.performClick();
+        Intent browser = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(0, browser.getIntExtra("position", -1));
+        ActivityImageBrowserBinding pages = DataBindingUtil.getBinding(((ViewGroup) Robolectric.buildActivity(ImageBrowserActivity.class, browser)
+                .setup().get().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(1, pages.viewpager.getAdapter().getCount());
 
         p.work(task, "第二幅画", "[]", 3);
         EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));

@@ -16,8 +16,11 @@ import android.widget.HeaderViewListAdapter;
 
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.databinding.ActivityBabyWorksBinding;
 import com.bralelix.mellevel.databinding.ActivityParentGuideBinding;
+import com.bralelix.mellevel.databinding.DialogAiShareBinding;
 import com.bralelix.mellevel.databinding.EduActivityAlternatelyDetailBinding;
+import com.bralelix.mellevel.educationplan.activity.BabyWorksActivity;
 import com.bralelix.mellevel.educationplan.activity.EduAlternatelyDetailActivity;
 import com.bralelix.mellevel.educationplan.activity.ParentGuideActivity;
 import com.bralelix.mellevel.educationplan.fragment.DialogAIShareFragment;
@@ -34,9 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-/** An AI task: its detail page, and the read-along that scores every page and hands the recordings in. */
+/** An AI task: its detail page with the works player, and the read-along that scores every page, hands the recordings in and offers the share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReadAlongTest {
@@ -111,6 +116,12 @@ public class ReadAlongTest {
         Parents.until(() -> b.rlScore.getVisibility() == View.VISIBLE);
         b.ivAudioCommit.performClick();
         Parents.until(() -> guide.getFragmentManager().findFragmentByTag("commitShare") instanceof DialogAIShareFragment);
+        DialogAiShareBinding share = DataBindingUtil.getBinding(guide.getFragmentManager().findFragmentByTag("commitShare").getView());
+        assertEquals("2个", share.tvLearnNum.getText().toString());
+        assertEquals("2次", share.tvSpeakCount.getText().toString());
+        assertEquals("Wonderful ！", share.tvGood.getText().toString());
+        share.tvSession.performClick();
+        assertEquals("本机尚未安装微信", ShadowToast.getTextOfLatestToast());
         List<JointEducationModel> works = p.works(task);
         assertEquals(1, works.size());
         assertEquals(2, works.get(0).getFiles().size());
@@ -118,15 +129,27 @@ public class ReadAlongTest {
     }
 
     @Test
-    public void theDetailListsTheReadAlongsAndOpensANewOne() throws Exception {
+    public void theDetailListsTheReadAlongsPlaysOnePageByPageAndOpensANewOne() throws Exception {
         ParentingRoutes.Task task = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
-        p.work(task, "", "[{\"Type\":1,\"Url\":\"" + p.backend.url + "files/x.wav\",\"Duration\":2,\"Score\":90,\"SpeakCount\":1}]", 0);
+        String wav = p.backend.url + "files/x.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        p.work(task, "", "[{\"Type\":1,\"Url\":\"" + wav + "\",\"Duration\":2,\"Score\":90,\"SpeakCount\":1}]", 0);
         Intent intent = new Intent(p.app, EduAlternatelyDetailActivity.class).putExtra("taskDetail", p.model(task)).putExtra("state", "executing");
         EduAlternatelyDetailActivity detail = Robolectric.buildActivity(EduAlternatelyDetailActivity.class, intent).setup().get();
         EduActivityAlternatelyDetailBinding b = binding(detail);
         Parents.until(() -> ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getCount() == 1);
         View row = ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getView(0, null, b.slvListView);
         assertEquals("2''", ((android.widget.TextView) row.findViewById(R.id.tv_audio_duration)).getText().toString());
+
+        row.findViewById(R.id.arl_player).performClick();
+        BabyWorksActivity works = Robolectric.buildActivity(BabyWorksActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ActivityBabyWorksBinding player = binding(works);
+        assertEquals("小明", player.tvName.getText().toString());
+        assertEquals(1, player.viewPager.getAdapter().getCount());
+        player.ivPlayer.performClick();
+        assertEquals(View.INVISIBLE, player.ivPlayer.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(View.VISIBLE, player.ivPlayer.getVisibility());
 
         shadowOf(detail).clickMenuItem(R.id.action_confirm);
         Intent next = shadowOf(detail).getNextStartedActivity();
