@@ -9,6 +9,8 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -134,5 +136,28 @@ public class ParentingTabTest {
         Intent detail = shadowOf(makeUp).getNextStartedActivityForResult().intent;
         assertEquals(EduTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("finish", detail.getStringExtra("state"));
+    }
+
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {500, 300, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) layout.onTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+    }
+
+    @Test
+    public void aReloadAfterMorePagesStartsAgainFromTheFirstPage() throws Exception {
+        ParentingRoutes.Task task = p.task(0, "画一幅画", null, 3);
+        for (int i = 0; i < 21; i++) p.work(task, "第" + i + "幅画", "[]", 2);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentGrowupRecordBinding records = Parents.binding(page(open(host), GrowUpRecordFragment.class));
+        Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 20);
+        pullUp(records.refreshLayout);
+        Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 21);
+
+        EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));
+        Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 20);
+        pullUp(records.refreshLayout);
+        Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 21);
     }
 }
