@@ -22,10 +22,13 @@ import com.bralelix.mellevel.databinding.DialogItemCommentCtrollerBinding;
 import com.bralelix.mellevel.databinding.EduActivityTaskDetailBinding;
 import com.bralelix.mellevel.databinding.EducationActivityWorksCommitBinding;
 import com.bralelix.mellevel.databinding.ItemEduTaskReleaseVideoBinding;
+import com.bralelix.mellevel.databinding.ItemHeaderTaskDetailBinding;
 import com.bralelix.mellevel.educationplan.activity.EduTaskDetailActivity;
 import com.bralelix.mellevel.educationplan.activity.EducationWorksCommitActivity;
 import com.bralelix.mellevel.educationplan.fragment.DialogShareFragment;
+import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.yby.util.network.module.JointEducationModel;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -43,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A standard task's detail: its works, handing in a work with text and an image, commenting and deleting. */
+/** A standard or co-shoot task's detail: its works, handing in a work with text and an image, commenting, deleting, co-shooting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TaskWorksTest {
@@ -157,5 +160,26 @@ public class TaskWorksTest {
         popup.getContentView().findViewById(R.id.tv_delete).performClick();
         Parents.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && rows(detail).getCount() == 1);
         assertEquals(1, p.works(task).size());
+    }
+
+    @Test
+    public void aParentCoShootsTheTaskVideoATeacherCannot() throws Exception {
+        ParentingRoutes.Task task = p.task(1, "一起拍", null, 3);
+        p.backend.store.files.put("teacher.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        task.files.add(new JsonParser().parse("{\"Type\":2,\"Url\":\"" + p.backend.url + "files/teacher.mp4\"}"));
+        EduTaskDetailActivity detail = detail(task);
+        ListView list = ((EduActivityTaskDetailBinding) binding(detail)).slvListView;
+        ItemHeaderTaskDetailBinding header = DataBindingUtil.getBinding(list.getAdapter().getView(0, null, list));
+        assertEquals(View.VISIBLE, header.arlCoShoot.getVisibility());
+
+        SharedPreferencesUtil.setSchoolPermission(p.app, "1");
+        header.ivVideoAdd.performClick();
+        assertEquals("非家长权限不可以提交合拍作业", ShadowToast.getTextOfLatestToast());
+
+        SharedPreferencesUtil.setSchoolPermission(p.app, "2");
+        Thread.sleep(600);
+        header.ivVideoAdd.performClick();
+        Parents.until(() -> rows(detail).getCount() == 1);
+        assertEquals(2, p.works(task).get(0).getFiles().get(0).Type);
     }
 }
