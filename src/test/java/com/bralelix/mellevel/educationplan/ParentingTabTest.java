@@ -118,6 +118,11 @@ public class ParentingTabTest {
                 .setup().get().findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(1, pages.viewpager.getAdapter().getCount());
 
+        record.rlGengduo.performClick();
+        record.ivLookTask.performClick();
+        Parents.until(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        assertEquals(EduTaskDetailActivity.class.getName(), shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
         p.work(task, "第二幅画", "[]", 3);
         EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));
         Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 2);

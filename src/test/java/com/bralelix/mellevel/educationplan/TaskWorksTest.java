@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.databinding.DialogItemCommentCtrollerBinding;
+import com.bralelix.mellevel.databinding.DialogLayoutCommitSuccessShareBinding;
 import com.bralelix.mellevel.databinding.EduActivityTaskDetailBinding;
 import com.bralelix.mellevel.databinding.EducationActivityWorksCommitBinding;
 import com.bralelix.mellevel.databinding.ItemEduTaskReleaseVideoBinding;
@@ -104,6 +105,10 @@ public class TaskWorksTest {
         assertEquals("我画了一只猫", works.get(0).getContent());
         assertEquals(0, works.get(0).getFiles().get(0).Type);
         assertTrue(works.get(0).getFiles().get(0).Url.startsWith(p.backend.url + "files/"));
+
+        DialogLayoutCommitSuccessShareBinding share = DataBindingUtil.getBinding(commit.getFragmentManager().findFragmentByTag("EducationWorksCommitActivity").getView());
+        share.ivClose.performClick();
+        assertTrue(commit.isFinishing());
 
         shadowOf(detail).receiveResult(toCommit, Activity.RESULT_OK, null);
         Parents.until(() -> rows(detail).getCount() == 1);
