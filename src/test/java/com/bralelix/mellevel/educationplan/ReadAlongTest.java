@@ -129,7 +129,7 @@ public class ReadAlongTest {
     }
 
     @Test
-    public void theDetailListsTheReadAlongsPlaysOnePageByPageAndOpensANewOne() throws Exception {
+    public void theDetailListsPlaysAndRecordsReadAlongsAndOpensTheGuidedOne() throws Exception {
         ParentingRoutes.Task task = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
         String wav = p.backend.url + "files/x.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -150,6 +150,15 @@ public class ReadAlongTest {
         assertEquals(View.INVISIBLE, player.ivPlayer.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(View.VISIBLE, player.ivPlayer.getVisibility());
+
+        microphone(true);
+        b.ivAudioRecord.performClick();
+        Thread.sleep(1000);
+        b.ivAudioRecord.performClick();
+        Parents.until(() -> b.audioEvaluateResult.getText().toString().endsWith("分"));
+        b.ivAudioCommit.performClick();
+        Parents.until(() -> ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getCount() == 2);
+        assertEquals(1, p.works(task).get(0).getFiles().get(0).Type);
 
         shadowOf(detail).clickMenuItem(R.id.action_confirm);
         Intent next = shadowOf(detail).getNextStartedActivity();
