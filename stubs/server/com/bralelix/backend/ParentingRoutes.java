@@ -105,6 +105,9 @@ public class ParentingRoutes {
             if (!a.has("guides") && a.has("txt")) {
                 JsonObject g = new JsonObject();
                 g.add("txt", a.get("txt"));
+                g.addProperty("imgUrl", "");
+                g.addProperty("audioUrl", "");
+                g.addProperty("remark", "");
                 JsonArray guides = new JsonArray();
                 guides.add(g);
                 a.add("guides", guides);

@@ -3,7 +3,6 @@ package com.bralelix.mellevel.educationplan;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -35,17 +34,21 @@ import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The Parenting tab: its two pages, the child's current tasks, the growth records (pictures open in the browser) and the make-up tasks they link to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ParentingTabTest {
     private final Parents p = new Parents();
+
+    @After
+    public void tearDown() {
+        p.close();
+    }
 
     private static <T extends Fragment> T page(ParentingFragment f, Class<T> cls) {
         for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return cls.cast(c);
@@ -64,7 +67,7 @@ public class ParentingTabTest {
         p.task(0, "画一幅画", null, 3);
         ParentingRoutes.Task ai = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
         p.task(0, "已过期的任务", null, -1);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = p.start(Robolectric.buildActivity(AppCompatActivity.class));
         ParentingFragment f = open(host);
         FragmentParentingBinding tabs = Parents.binding(f);
         assertEquals(2, tabs.tabLayout.getTabCount());
@@ -102,7 +105,7 @@ public class ParentingTabTest {
         p.work(task, "不进档案", "[]", 1);
         String video = "{\"Type\":2,\"Url\":\"" + p.backend.url + "files/a.mp4\"}", image = "{\"Type\":0,\"Url\":\"" + p.backend.url + "files/b.png\"}";
         p.work(task, "我画了一只猫", "[" + video + "," + image + "]", 2);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = p.start(Robolectric.buildActivity(AppCompatActivity.class));
         ParentingFragment f = open(host);
         FragmentGrowupRecordBinding records = Parents.binding(page(f, GrowUpRecordFragment.class));
         Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 1);
@@ -114,8 +117,8 @@ public class ParentingTabTest {
         Intent browser = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(0, browser.getIntExtra("position", -1));
-        ActivityImageBrowserBinding pages = DataBindingUtil.getBinding(((ViewGroup) Robolectric.buildActivity(ImageBrowserActivity.class, browser)
-                .setup().get().findViewById(android.R.id.content)).getChildAt(0));
+        ActivityImageBrowserBinding pages = DataBindingUtil.getBinding(((ViewGroup) p.start(Robolectric.buildActivity(ImageBrowserActivity.class, browser)
+                ).findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(1, pages.viewpager.getAdapter().getCount());
 
         record.rlGengduo.performClick();
@@ -130,7 +133,7 @@ public class ParentingTabTest {
         records.llLookMissTask.performClick();
         Intent toMakeUp = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(MakeUpTaskActivity.class.getName(), toMakeUp.getComponent().getClassName());
-        MakeUpTaskActivity makeUp = Robolectric.buildActivity(MakeUpTaskActivity.class, toMakeUp).setup().get();
+        MakeUpTaskActivity makeUp = p.start(Robolectric.buildActivity(MakeUpTaskActivity.class, toMakeUp));
         RecyclerView expired = ((ActivityMakeUpTaskBinding) DataBindingUtil.getBinding(((ViewGroup) makeUp.findViewById(android.R.id.content)).getChildAt(0))).rvMakeupTask;
         Parents.until(() -> expired.getAdapter() != null && expired.getAdapter().getItemCount() == 1);
         Parents.layout(expired);
@@ -154,7 +157,7 @@ public class ParentingTabTest {
     public void aReloadAfterMorePagesStartsAgainFromTheFirstPage() throws Exception {
         ParentingRoutes.Task task = p.task(0, "画一幅画", null, 3);
         for (int i = 0; i < 21; i++) p.work(task, "第" + i + "幅画", "[]", 2);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = p.start(Robolectric.buildActivity(AppCompatActivity.class));
         FragmentGrowupRecordBinding records = Parents.binding(page(open(host), GrowUpRecordFragment.class));
         Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 20);
         pullUp(records.refreshLayout);

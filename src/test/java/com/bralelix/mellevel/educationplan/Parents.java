@@ -15,14 +15,15 @@ import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
 import com.garrolia.library.yby.util.network.module.JointEducationModel;
-import com.x91tec.appshelf.components.AppHook;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** A signed-in parent whose child is in a class with a teacher, against the backend replacement. */
+/** A signed-in parent whose child is in a class with a teacher, in the app (BabyApplication) against the backend replacement. */
 class Parents {
     final Backend backend = Backend.start();
     final Application app = RuntimeEnvironment.getApplication();
@@ -31,8 +32,6 @@ class Parents {
     final int classId;
 
     Parents() {
-        AppHook.init(app);
-        HttpRetrofitUtils.init();
         Store s = backend.store;
         parent = s.addUser("137" + (10000000 + s.ids.incrementAndGet()));
         parent.nick = "小明妈妈";
@@ -47,6 +46,24 @@ class Parents {
         SharedPreferencesUtil.setClassIdn(app, String.valueOf(classId));
         SharedPreferencesUtil.setSchoolPermission(app, "2");
         SharedPreferencesUtil.setNId(app, String.valueOf(parent.id));
+    }
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** an activity created, started and resumed; close() destroys it, so its pages leave the event bus */
+    <T extends android.app.Activity> T start(ActivityController<T> c) {
+        started.add(0, c);
+        return c.setup().get();
+    }
+
+    void close() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the screen itself
+            }
+        }
     }
 
     void signIn(Store.User u) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -43,13 +41,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** An AI task: its detail page with the works player, and the read-along that scores every page, hands the recordings in and offers the share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReadAlongTest {
     private static final String GUIDES = "{\"lang\":\"en_US\",\"guides\":[{\"txt\":\"apple\",\"imgUrl\":\"\"},{\"txt\":\"banana\",\"imgUrl\":\"\"}]}";
     private final Parents p = new Parents();
 
     @After
     public void tearDown() {
+        p.close();
         ShadowAudioRecord.clearSource();
     }
 
@@ -92,7 +90,7 @@ public class ReadAlongTest {
     public void everyPageIsScoredThenTheRecordingsBecomeOneWork() throws Exception {
         ParentingRoutes.Task task = p.task(2, "跟读水果", GUIDES, 3);
         Intent intent = new Intent(p.app, ParentGuideActivity.class).putExtra("eduTaskModel", p.model(task));
-        ParentGuideActivity guide = Robolectric.buildActivity(ParentGuideActivity.class, intent).setup().get();
+        ParentGuideActivity guide = p.start(Robolectric.buildActivity(ParentGuideActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
         ActivityParentGuideBinding b = binding(guide);
         assertEquals("1/2", b.tvCurrentPage.getText().toString());
@@ -135,14 +133,14 @@ public class ReadAlongTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav), new ShadowMediaPlayer.MediaInfo(1000, 0));
         p.work(task, "", "[{\"Type\":1,\"Url\":\"" + wav + "\",\"Duration\":2,\"Score\":90,\"SpeakCount\":1}]", 0);
         Intent intent = new Intent(p.app, EduAlternatelyDetailActivity.class).putExtra("taskDetail", p.model(task)).putExtra("state", "executing");
-        EduAlternatelyDetailActivity detail = Robolectric.buildActivity(EduAlternatelyDetailActivity.class, intent).setup().get();
+        EduAlternatelyDetailActivity detail = p.start(Robolectric.buildActivity(EduAlternatelyDetailActivity.class, intent));
         EduActivityAlternatelyDetailBinding b = binding(detail);
         Parents.until(() -> ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getCount() == 1);
         View row = ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getView(0, null, b.slvListView);
         assertEquals("2''", ((android.widget.TextView) row.findViewById(R.id.tv_audio_duration)).getText().toString());
 
         row.findViewById(R.id.arl_player).performClick();
-        BabyWorksActivity works = Robolectric.buildActivity(BabyWorksActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        BabyWorksActivity works = p.start(Robolectric.buildActivity(BabyWorksActivity.class, shadowOf(detail).getNextStartedActivity()));
         ActivityBabyWorksBinding player = binding(works);
         assertEquals("小明", player.tvName.getText().toString());
         assertEquals(1, player.viewPager.getAdapter().getCount());

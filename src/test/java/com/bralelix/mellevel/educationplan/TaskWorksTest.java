@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -44,17 +43,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A standard or co-shoot task's detail: its works, handing in a work with text and an image, commenting, deleting, co-shooting. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaskWorksTest {
     private final Parents p = new Parents();
 
     @After
     public void tearDown() {
+        p.close();
         PictureSelector.chosen.clear();
     }
 
@@ -64,7 +62,7 @@ public class TaskWorksTest {
 
     private EduTaskDetailActivity detail(ParentingRoutes.Task t) {
         Intent intent = new Intent(p.app, EduTaskDetailActivity.class).putExtra("taskDetail", p.model(t)).putExtra("state", "executing");
-        return Robolectric.buildActivity(EduTaskDetailActivity.class, intent).setup().get();
+        return p.start(Robolectric.buildActivity(EduTaskDetailActivity.class, intent));
     }
 
     private static ListAdapter rows(EduTaskDetailActivity a) {
@@ -73,7 +71,7 @@ public class TaskWorksTest {
 
     private EducationWorksCommitActivity commit(int taskId) {
         Intent intent = new Intent(p.app, EducationWorksCommitActivity.class).putExtra("eduTaskId", taskId);
-        return Robolectric.buildActivity(EducationWorksCommitActivity.class, intent).setup().get();
+        return p.start(Robolectric.buildActivity(EducationWorksCommitActivity.class, intent));
     }
 
     @Test
@@ -85,7 +83,7 @@ public class TaskWorksTest {
         Intent toCommit = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(task.id, toCommit.getIntExtra("eduTaskId", 0));
 
-        EducationWorksCommitActivity commit = Robolectric.buildActivity(EducationWorksCommitActivity.class, toCommit).setup().get();
+        EducationWorksCommitActivity commit = p.start(Robolectric.buildActivity(EducationWorksCommitActivity.class, toCommit));
         EducationActivityWorksCommitBinding b = binding(commit);
         b.etInputTask.setText("我画了一只猫");
         File image = new File(p.app.getCacheDir(), "cat.png");
