@@ -275,4 +275,59 @@ public class ClassroomTest {
         tap(text(a, "第二首" + n));
         until(a, () -> c.contents.get(1).url.equals(shadowOf(video).getVideoPath()));
     }
+
+    @Test
+    public void anEmptyListShowsTheEmptyViewAndATapOnItReloads() throws Exception {
+        Courses.Category empty = cs.category(0, 0, "空类" + n);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls("ClassifyCourseActivity"))
+                .putExtra("index", 0).putExtra("allId", empty.id).putExtra("title", "空类" + n);
+        Activity a = open(intent).get();
+        until(a, () -> text(a, "暂无数据，点击刷新") != null);
+        cs.course(empty.id, "补上的课" + n, 0);
+        tap(text(a, "暂无数据，点击刷新"));
+        until(a, () -> text(a, "补上的课" + n) != null);
+    }
+
+    @Test
+    public void aRecordOfNoItemOfTheCourseStartsTheFirstItem() throws Exception {
+        Courses.Course c = course(null);
+        Courses.Record rec = new Courses.Record();
+        rec.courseId = c.id;
+        rec.contentId = -1;
+        rec.duration = 50;
+        cs.records(user).put(c.id, rec);
+        Activity a = player(c);
+        VideoView video = a.findViewById(R.id.videoView);
+        until(a, () -> c.contents.get(0).url.equals(shadowOf(video).getVideoPath()));
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        assertEquals(0, video.getCurrentPosition());
+    }
+
+    @Test
+    public void recordsPageAndASavedPlaceReloadsPageOneWithoutRepeatsAndACourselessRecordSaysSo() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Courses.Record rec = new Courses.Record();
+            rec.courseId = cs.course(0, "记录课" + n + "-" + i, 0).id;
+            cs.records(user).put(rec.courseId, rec);
+        }
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), cls("LearninRecordgActivity"))).get();
+        RecyclerView rv = a.findViewById(R.id.rv_learnin_recordg);
+        until(a, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20);
+        View refresh = (View) rv.getParent();
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {500, 100, 50, 50};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+        until(a, () -> rv.getAdapter().getItemCount() == 21 && text(a, "记录课" + n + "-0") != null);
+
+        Courses.Course gone = cs.course(0, "下架课" + n, 0);
+        Courses.Record rec = new Courses.Record();
+        rec.courseId = gone.id;
+        cs.records(user).put(gone.id, rec);
+        cs.courses.remove(gone);
+        EventBus.getDefault().post(new com.garrolia.library.receiver.MessageMsg("REFRESH_LEARNIN_RECORDG"));
+        until(a, () -> rv.getAdapter().getItemCount() == 20 && text(a, "记录课" + n + "-0") == null);
+        rv.getChildAt(0).findViewById(R.id.item_onclick).performClick();
+        assertEquals("没有对应课程", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

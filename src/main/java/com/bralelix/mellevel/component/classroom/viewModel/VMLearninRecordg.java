@@ -61,6 +61,7 @@ public class VMLearninRecordg {
      * handed on.
      */
     public void getData(Integer pageNo, String chche){
+        if (pageNo == 1 && adapter != null) { this.pageNo = 1; state = STATE_REFRES; }
         HttpRetrofitUtils.API().GetSelfEduRecords(pageNo,20,chche)
                 .compose(RxFactory.callerSchedulers())
                 .subscribe(new HttpCodeAction<Response<PagingListModule<LearninRecordModel>>, PagingListModule<LearninRecordModel>>(AppHook.get().currentActivity()){

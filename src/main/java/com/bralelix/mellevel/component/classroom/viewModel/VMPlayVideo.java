@@ -477,6 +477,8 @@ public class VMPlayVideo {
                                     return;
                                 }
                             }
+                            duration=0;
+                            initPlayView();
                         }
                     }
                 });
