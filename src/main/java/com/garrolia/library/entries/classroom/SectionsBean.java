@@ -1,15 +1,10 @@
 package com.garrolia.library.entries.classroom;
 
-import java.util.List;
+import android.os.Parcel;
 
-public class SectionsBean {
-    public int id;
-    public String name;
-    public String summary;
-    public List<String> bannerUrls;
-    public int uvCount;
-    /** in fen */
-    public int price;
-    public int oldPrice;
-    public boolean buyed;
+/** A course in a category row: the recommended-course model. */
+public class SectionsBean extends GoodCurriculumModel {
+    protected SectionsBean(Parcel in) {
+        super(in);
+    }
 }
