@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,18 +72,12 @@ public class ClassroomTest {
         n = "#" + RUN.incrementAndGet() + "-" + System.nanoTime() % 10000;
     }
 
-    /** the screens wait for the web view module before they compile; until then these tests are skipped */
-    private static Class<?> cls(String name) {
-        try {
-            return Class.forName("com.bralelix.mellevel.component.classroom." + name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(name + " is not in the build yet", e);
-            return null;
-        }
+    private static Class<?> cls(String name) throws ClassNotFoundException {
+        return Class.forName("com.bralelix.mellevel.component.classroom." + name);
     }
 
     @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> open(Intent intent) {
+    private static ActivityController<Activity> open(Intent intent) throws ClassNotFoundException {
         return Robolectric.buildActivity((Class<Activity>) cls(intent.getComponent().getShortClassName().replaceFirst(".*\\.", "")), intent).setup();
     }
 
