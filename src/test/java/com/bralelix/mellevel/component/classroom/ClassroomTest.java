@@ -235,6 +235,7 @@ public class ClassroomTest {
         until(a, () -> c.contents.get(1).url.equals(shadowOf(video).getVideoPath()) && text(a, "第一首" + n) != null);
         shadowOf(video).getOnPreparedListener().onPrepared(null);
         assertEquals(30000, video.getCurrentPosition());
+        assertEquals("the mp3 item plays over the audio cover", View.VISIBLE, a.findViewById(R.id.audio_bg).getVisibility());
         video.seekTo(42000);
         controller.pause();
         until(a, () -> cs.records(user).get(c.id).duration == 42);
