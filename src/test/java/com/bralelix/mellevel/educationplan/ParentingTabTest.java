@@ -3,18 +3,23 @@ package com.bralelix.mellevel.educationplan;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.databinding.ActivityImageBrowserBinding;
 import com.bralelix.mellevel.databinding.ActivityMakeUpTaskBinding;
+import com.bralelix.mellevel.databinding.ItemEduCornerImageBinding;
+import com.bralelix.mellevel.databinding.ItemGrowupRecordBinding;
 import com.bralelix.mellevel.databinding.FragmentCurrentTaskBinding;
 import com.bralelix.mellevel.databinding.FragmentGrowupRecordBinding;
 import com.bralelix.mellevel.databinding.FragmentParentingBinding;
@@ -29,17 +34,21 @@ import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The Parenting tab: its two pages, the child's current tasks, the growth records and the make-up tasks they link to. */
+/** The Parenting tab: its two pages, the child's current tasks, the growth records (pictures open in the browser) and the make-up tasks they link to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ParentingTabTest {
     private final Parents p = new Parents();
+
+    @After
+    public void tearDown() {
+        p.close();
+    }
 
     private static <T extends Fragment> T page(ParentingFragment f, Class<T> cls) {
         for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return cls.cast(c);
@@ -58,7 +67,7 @@ public class ParentingTabTest {
         p.task(0, "画一幅画", null, 3);
         ParentingRoutes.Task ai = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
         p.task(0, "已过期的任务", null, -1);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = p.start(Robolectric.buildActivity(AppCompatActivity.class));
         ParentingFragment f = open(host);
         FragmentParentingBinding tabs = Parents.binding(f);
         assertEquals(2, tabs.tabLayout.getTabCount());
@@ -94,12 +103,28 @@ public class ParentingTabTest {
         ParentingRoutes.Task task = p.task(0, "画一幅画", null, 3);
         p.task(0, "错过的任务", null, -2);
         p.work(task, "不进档案", "[]", 1);
-        p.work(task, "我画了一只猫", "[]", 2);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String video = "{\"Type\":2,\"Url\":\"" + p.backend.url + "files/a.mp4\"}", image = "{\"Type\":0,\"Url\":\"" + p.backend.url + "files/b.png\"}";
+        p.work(task, "我画了一只猫", "[" + video + "," + image + "]", 2);
+        AppCompatActivity host = p.start(Robolectric.buildActivity(AppCompatActivity.class));
         ParentingFragment f = open(host);
         FragmentGrowupRecordBinding records = Parents.binding(page(f, GrowUpRecordFragment.class));
         Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 1);
         assertEquals("1", records.tvMissTaskNum.getText().toString());
+        Parents.layout(records.rvGrowupRecord);
+        ItemGrowupRecordBinding record = DataBindingUtil.getBinding(records.rvGrowupRecord.getChildAt(0));
+        View picture = record.gvImages.getAdapter().getView(1, null, record.gvImages);
+        ((ItemEduCornerImageBinding) DataBindingUtil.getBinding(picture)).itemOnclick.performClick();
+        Intent browser = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(0, browser.getIntExtra("position", -1));
+        ActivityImageBrowserBinding pages = DataBindingUtil.getBinding(((ViewGroup) p.start(Robolectric.buildActivity(ImageBrowserActivity.class, browser)
+                ).findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(1, pages.viewpager.getAdapter().getCount());
+
+        record.rlGengduo.performClick();
+        record.ivLookTask.performClick();
+        Parents.until(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        assertEquals(EduTaskDetailActivity.class.getName(), shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         p.work(task, "第二幅画", "[]", 3);
         EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));
@@ -108,7 +133,7 @@ public class ParentingTabTest {
         records.llLookMissTask.performClick();
         Intent toMakeUp = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(MakeUpTaskActivity.class.getName(), toMakeUp.getComponent().getClassName());
-        MakeUpTaskActivity makeUp = Robolectric.buildActivity(MakeUpTaskActivity.class, toMakeUp).setup().get();
+        MakeUpTaskActivity makeUp = p.start(Robolectric.buildActivity(MakeUpTaskActivity.class, toMakeUp));
         RecyclerView expired = ((ActivityMakeUpTaskBinding) DataBindingUtil.getBinding(((ViewGroup) makeUp.findViewById(android.R.id.content)).getChildAt(0))).rvMakeupTask;
         Parents.until(() -> expired.getAdapter() != null && expired.getAdapter().getItemCount() == 1);
         Parents.layout(expired);
@@ -119,5 +144,28 @@ public class ParentingTabTest {
         Intent detail = shadowOf(makeUp).getNextStartedActivityForResult().intent;
         assertEquals(EduTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("finish", detail.getStringExtra("state"));
+    }
+
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {500, 300, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) layout.onTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+    }
+
+    @Test
+    public void aReloadAfterMorePagesStartsAgainFromTheFirstPage() throws Exception {
+        ParentingRoutes.Task task = p.task(0, "画一幅画", null, 3);
+        for (int i = 0; i < 21; i++) p.work(task, "第" + i + "幅画", "[]", 2);
+        AppCompatActivity host = p.start(Robolectric.buildActivity(AppCompatActivity.class));
+        FragmentGrowupRecordBinding records = Parents.binding(page(open(host), GrowUpRecordFragment.class));
+        Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 20);
+        pullUp(records.refreshLayout);
+        Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 21);
+
+        EventBus.getDefault().post(new EventMsg("REFRESH_GROWUP"));
+        Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 20);
+        pullUp(records.refreshLayout);
+        Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 21);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -16,8 +15,11 @@ import android.widget.HeaderViewListAdapter;
 
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.databinding.ActivityBabyWorksBinding;
 import com.bralelix.mellevel.databinding.ActivityParentGuideBinding;
+import com.bralelix.mellevel.databinding.DialogAiShareBinding;
 import com.bralelix.mellevel.databinding.EduActivityAlternatelyDetailBinding;
+import com.bralelix.mellevel.educationplan.activity.BabyWorksActivity;
 import com.bralelix.mellevel.educationplan.activity.EduAlternatelyDetailActivity;
 import com.bralelix.mellevel.educationplan.activity.ParentGuideActivity;
 import com.bralelix.mellevel.educationplan.fragment.DialogAIShareFragment;
@@ -32,19 +34,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-/** An AI task: its detail page, and the read-along that scores every page and hands the recordings in. */
+/** An AI task: its detail page with the works player, and the read-along that scores every page, hands the recordings in and offers the share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReadAlongTest {
     private static final String GUIDES = "{\"lang\":\"en_US\",\"guides\":[{\"txt\":\"apple\",\"imgUrl\":\"\"},{\"txt\":\"banana\",\"imgUrl\":\"\"}]}";
     private final Parents p = new Parents();
 
     @After
     public void tearDown() {
+        p.close();
         ShadowAudioRecord.clearSource();
     }
 
@@ -87,7 +90,7 @@ public class ReadAlongTest {
     public void everyPageIsScoredThenTheRecordingsBecomeOneWork() throws Exception {
         ParentingRoutes.Task task = p.task(2, "跟读水果", GUIDES, 3);
         Intent intent = new Intent(p.app, ParentGuideActivity.class).putExtra("eduTaskModel", p.model(task));
-        ParentGuideActivity guide = Robolectric.buildActivity(ParentGuideActivity.class, intent).setup().get();
+        ParentGuideActivity guide = p.start(Robolectric.buildActivity(ParentGuideActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
         ActivityParentGuideBinding b = binding(guide);
         assertEquals("1/2", b.tvCurrentPage.getText().toString());
@@ -111,6 +114,12 @@ public class ReadAlongTest {
         Parents.until(() -> b.rlScore.getVisibility() == View.VISIBLE);
         b.ivAudioCommit.performClick();
         Parents.until(() -> guide.getFragmentManager().findFragmentByTag("commitShare") instanceof DialogAIShareFragment);
+        DialogAiShareBinding share = DataBindingUtil.getBinding(guide.getFragmentManager().findFragmentByTag("commitShare").getView());
+        assertEquals("2个", share.tvLearnNum.getText().toString());
+        assertEquals("2次", share.tvSpeakCount.getText().toString());
+        assertEquals("Wonderful ！", share.tvGood.getText().toString());
+        share.tvSession.performClick();
+        assertEquals("本机尚未安装微信", ShadowToast.getTextOfLatestToast());
         List<JointEducationModel> works = p.works(task);
         assertEquals(1, works.size());
         assertEquals(2, works.get(0).getFiles().size());
@@ -118,15 +127,36 @@ public class ReadAlongTest {
     }
 
     @Test
-    public void theDetailListsTheReadAlongsAndOpensANewOne() throws Exception {
+    public void theDetailListsPlaysAndRecordsReadAlongsAndOpensTheGuidedOne() throws Exception {
         ParentingRoutes.Task task = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
-        p.work(task, "", "[{\"Type\":1,\"Url\":\"" + p.backend.url + "files/x.wav\",\"Duration\":2,\"Score\":90,\"SpeakCount\":1}]", 0);
+        String wav = p.backend.url + "files/x.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        p.work(task, "", "[{\"Type\":1,\"Url\":\"" + wav + "\",\"Duration\":2,\"Score\":90,\"SpeakCount\":1}]", 0);
         Intent intent = new Intent(p.app, EduAlternatelyDetailActivity.class).putExtra("taskDetail", p.model(task)).putExtra("state", "executing");
-        EduAlternatelyDetailActivity detail = Robolectric.buildActivity(EduAlternatelyDetailActivity.class, intent).setup().get();
+        EduAlternatelyDetailActivity detail = p.start(Robolectric.buildActivity(EduAlternatelyDetailActivity.class, intent));
         EduActivityAlternatelyDetailBinding b = binding(detail);
         Parents.until(() -> ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getCount() == 1);
         View row = ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getView(0, null, b.slvListView);
         assertEquals("2''", ((android.widget.TextView) row.findViewById(R.id.tv_audio_duration)).getText().toString());
+
+        row.findViewById(R.id.arl_player).performClick();
+        BabyWorksActivity works = p.start(Robolectric.buildActivity(BabyWorksActivity.class, shadowOf(detail).getNextStartedActivity()));
+        ActivityBabyWorksBinding player = binding(works);
+        assertEquals("小明", player.tvName.getText().toString());
+        assertEquals(1, player.viewPager.getAdapter().getCount());
+        player.ivPlayer.performClick();
+        assertEquals(View.INVISIBLE, player.ivPlayer.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(View.VISIBLE, player.ivPlayer.getVisibility());
+
+        microphone(true);
+        b.ivAudioRecord.performClick();
+        Thread.sleep(1000);
+        b.ivAudioRecord.performClick();
+        Parents.until(() -> b.audioEvaluateResult.getText().toString().endsWith("分"));
+        b.ivAudioCommit.performClick();
+        Parents.until(() -> ((HeaderViewListAdapter) b.slvListView.getAdapter()).getWrappedAdapter().getCount() == 2);
+        assertEquals(1, p.works(task).get(0).getFiles().get(0).Type);
 
         shadowOf(detail).clickMenuItem(R.id.action_confirm);
         Intent next = shadowOf(detail).getNextStartedActivity();
