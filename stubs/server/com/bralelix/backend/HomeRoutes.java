@@ -63,7 +63,7 @@ public class HomeRoutes {
         throw new Backend.Fail(404, Backend.envelope(404, "学校不存在", null));
     }
 
-    static Map<String, Object> map(Object... kv) {
+    public static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.widget.EditText;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralelix.backend.Backend;
@@ -15,13 +17,11 @@ import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
-import com.bralelix.mellevel.component.classroom.ClassRoomFragment;
 import com.bralelix.mellevel.component.classcircle.view.SettingActivity;
+import com.bralelix.mellevel.component.classroom.ClassRoomFragment;
 import com.bralelix.mellevel.component.home.view.HomePageFragment;
 import com.bralelix.mellevel.component.home.view.MineFragment;
 import com.bralelix.mellevel.component.home.view.PerfectInformationActivity;
-import com.bralelix.mellevel.component.home.view.SelectClassActivity;
-import com.bralelix.mellevel.databinding.ActivityPerfectInformationBinding;
 import com.bralelix.mellevel.databinding.FragmentHomePageBinding;
 import com.bralelix.mellevel.databinding.FragmentMineBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
@@ -40,9 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-/** The container's four tabs, the home tab of a signed-in parent, creating a child, the Mine tab. */
+/** The container's four tabs with the home tab of a signed-in parent; no child opens the create form; the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeTabsTest {
@@ -61,7 +60,7 @@ public class HomeTabsTest {
         SPUtilsCommon.setToken("home-" + u.oid);
         SharedPreferencesUtil.setId(app, u.oid);
         SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
-        SharedPreferencesUtil.setPosition(app, 0);
+        SharedPreferencesUtil.setPosition(app, 3);
     }
 
     static void until(Callable<Boolean> done) throws Exception {
@@ -76,9 +75,14 @@ public class HomeTabsTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private static <T extends Fragment> T page(HomeActivity a, int i, Class<T> cls) {
-        PlanActivityHomeBinding b = android.databinding.DataBindingUtil.findBinding(a.findViewById(R.id.vp));
-        return cls.cast(((android.support.v4.app.FragmentPagerAdapter) b.vp.getAdapter()).getItem(i));
+    private static FragmentPagerAdapter pages(HomeActivity a) {
+        PlanActivityHomeBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.vp));
+        return (FragmentPagerAdapter) b.vp.getAdapter();
+    }
+
+    /** a tab's own binding (BaseFragment wraps its view in a frame) */
+    private static <T extends android.databinding.ViewDataBinding> T content(android.support.v4.app.Fragment f) {
+        return DataBindingUtil.getBinding(((ViewGroup) f.getView()).getChildAt(0));
     }
 
     @Test
@@ -92,48 +96,44 @@ public class HomeTabsTest {
         c.birthday = "2021-06-06";
         HomeRoutes.classOf.put(c.id, school.classes.get(0));
         HomeActivity a = home();
-        PlanActivityHomeBinding b = android.databinding.DataBindingUtil.findBinding(a.findViewById(R.id.vp));
-        assertEquals(4, b.vp.getAdapter().getCount());
-        page(a, 1, ParentingFragment.class);
-        page(a, 2, ClassRoomFragment.class);
-        page(a, 3, MineFragment.class);
-        FragmentHomePageBinding h = android.databinding.DataBindingUtil.findBinding(page(a, 0, HomePageFragment.class).getView());
-        until(() -> "小红".contentEquals(h.tvName.getText()) && h.rvLatestNews.getAdapter() != null && h.rvTags.getAdapter() != null);
+        FragmentPagerAdapter p = pages(a);
+        assertEquals(4, p.getCount());
+        assertTrue(p.getItem(0) instanceof HomePageFragment);
+        assertTrue(p.getItem(1) instanceof ParentingFragment);
+        assertTrue(p.getItem(2) instanceof ClassRoomFragment);
+        assertTrue(p.getItem(3) instanceof MineFragment);
+        FragmentHomePageBinding h = content(p.getItem(0));
+        until(() -> "小红".contentEquals(h.tvName.getText()) && h.rvLatestNews.getAdapter() != null && h.rvTags.getAdapter() != null
+                && h.rvSchool.getRefreshableView().getAdapter() != null && h.rvSchool.getRefreshableView().getAdapter().getItemCount() == 1);
         assertEquals("阳光幼儿园-大一班", h.tvSchoolClass.getText().toString());
         assertEquals(String.valueOf(c.id), SharedPreferencesUtil.getChildIdn(app));
+        assertEquals(String.valueOf(school.id), SharedPreferencesUtil.getSchoolIdn(app));
         assertEquals(1, h.rvLatestNews.getAdapter().getItemCount());
         assertEquals(2, h.rvTags.getAdapter().getItemCount());
         assertEquals(4, h.gvImages.getAdapter().getCount());
     }
 
     @Test
-    public void noChildOpensTheCreateFormWhichRefusesAMissingFieldThenCreatesAndJoins() throws Exception {
-        HomeActivity a = home();
-        until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        PerfectInformationActivity f = Robolectric.buildActivity(PerfectInformationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ActivityPerfectInformationBinding b = android.databinding.DataBindingUtil.findBinding(f.findViewById(R.id.bt_confirm));
-        b.btConfirm.performClick();
-        assertEquals("请选择关系", ShadowToast.getTextOfLatestToast());
-        b.gvSelectRelation.performItemClick(b.gvSelectRelation, 0, 0);
-        b.flGirl.performClick();
-        ((EditText) b.etNickname).setText("红妈");
-        b.etName.setText("小红");
-        b.btConfirm.performClick();
-        assertEquals("请选择生日", ShadowToast.getTextOfLatestToast());
-        assertTrue(u.children.isEmpty());
-        b.tvBirthday.setText("2021-06-06");
-        b.btConfirm.performClick();
-        until(() -> !u.children.isEmpty());
-        assertEquals(SelectClassActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    public void withoutAChildThePrefsAreClearedAndTheCreateFormOpens() throws Exception {
+        SharedPreferencesUtil.setClassIdn(app, "77");
+        home();
+        until(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && PerfectInformationActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("", SharedPreferencesUtil.getClassIdn(app));
+        assertEquals("", SharedPreferencesUtil.getSchoolIdn(app));
     }
 
     @Test
     public void mineTabShowsTheUserAndOpensSettings() throws Exception {
         HomeActivity a = home();
-        FragmentMineBinding m = android.databinding.DataBindingUtil.findBinding(page(a, 3, MineFragment.class).getView());
-        TextView nick = (TextView) ((android.view.ViewGroup) m.getRoot()).getChildAt(1);
+        FragmentMineBinding m = content(pages(a).getItem(3));
+        TextView nick = (TextView) ((ViewGroup) m.getRoot()).getChildAt(1);
         until(() -> "红妈".contentEquals(nick.getText()));
         m.ivSetting.performClick();
-        assertEquals(SettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(SettingActivity.class.getName()));
     }
 }

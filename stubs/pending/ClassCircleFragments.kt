@@ -1,0 +1,10 @@
+// Placeholders (not stand-ins): see HomeActivity.kt. Screens of other issues that the home container and the Mine tab
+// name (only as classes, or through these launch methods); each real class replaces its placeholder; delete it then.
+package com.bralelix.mellevel.component.classcircle.view
+
+import android.support.v4.app.Fragment
+
+class ClassCircleFragment : Fragment()
+class MyFanFragment : Fragment()
+class MyFollowFragment : Fragment()
+class MyWorkFragment : Fragment()

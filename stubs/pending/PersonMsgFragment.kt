@@ -1,0 +1,7 @@
+// Placeholders (not stand-ins): see HomeActivity.kt. Screens of other issues that the home container and the Mine tab
+// name (only as classes, or through these launch methods); each real class replaces its placeholder; delete it then.
+package com.bralelix.mellevel.component.personal.view.person
+
+import android.support.v4.app.Fragment
+
+class PersonMsgFragment : Fragment()
