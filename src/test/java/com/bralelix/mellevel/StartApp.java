@@ -49,12 +49,30 @@ public class StartApp {
         return Class.forName(Ui.awaitStarted()).asSubclass(Activity.class);
     }
 
+    /** -Dstart.signedIn=true: a parent already signed in (not a first launch), whose child is in a class. */
+    private static void signedIn(Backend backend, Application app) {
+        com.bralelix.backend.Store.User u = backend.store.addUser("13800000000");
+        u.nick = "小红妈妈";
+        com.bralelix.backend.Store.Child c = backend.store.addChild(u, "小红");
+        c.gender = "1";
+        c.birthday = "2021-06-06";
+        com.bralelix.backend.HomeRoutes.School school = com.bralelix.backend.HomeRoutes.addSchool(backend.store, "阳光幼儿园", 10, "大一班");
+        com.bralelix.backend.HomeRoutes.classOf.put(c.id, school.classes.get(0));
+        com.bralelix.backend.HomeRoutes.addContent(backend.store, school, 1, null, "运动会", null);
+        backend.store.tokens.put("start-" + u.oid, u);
+        com.bralelix.commonlibrary.utils.SPUtilsCommon.setToken("start-" + u.oid);
+        com.garrolia.library.utils.SharedPreferencesUtil.setId(app, u.oid);
+        com.garrolia.library.utils.SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
+        com.garrolia.library.utils.SharedPreferencesUtil.setFirstLaunch(app, false);
+    }
+
     @Test
     public void start() throws Exception {
         Backend backend = Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started " + app.getClass().getName() + "; backend " + backend.url);
         Ui.grant();
+        if (Boolean.getBoolean("start.signedIn")) signedIn(backend, app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         show(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
         Class<? extends Activity> next = started();
@@ -70,6 +88,13 @@ public class StartApp {
             screen = show(next, Ui.last);
         }
 
+        if (screen.findViewById(R.id.vp) instanceof ViewPager) {
+            ViewPager tabs = (ViewPager) screen.findViewById(R.id.vp);
+            for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+                System.out.println("  tab " + (i + 1) + ": " + ((android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(i).getClass().getSimpleName());
+            }
+            for (int i = 0; i < 200; i++) shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
