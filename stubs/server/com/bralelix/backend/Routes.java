@@ -47,15 +47,6 @@ class Routes {
             return token(s, s.addUser(mobile));
         });
 
-        // messages of the signed-in user, newest first
-        b.route("GET", "/uapi/messages/self", r -> {
-            List<Store.Message> items = new ArrayList<>(s.messages.getOrDefault(r.requireUser().id, new ArrayList<>()));
-            Collections.reverse(items);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("items", items);
-            return ok(data);
-        });
-
         // WeChat sign-in: a bound openid signs in; otherwise a context to bind a mobile with
         b.route("POST", "/uapi/wechat/loginByCode", r -> {
             String openid = s.wxCodes.remove(String.valueOf(r.form.get("code")));
@@ -80,6 +71,15 @@ class Routes {
             if (isNew) u = s.addUser(mobile);
             s.wxUsers.put(openid, u);
             return ok(wxLogin(s, u, isNew));
+        });
+
+        // messages of the signed-in user, newest first
+        b.route("GET", "/uapi/messages/self", r -> {
+            List<Store.Message> items = new ArrayList<>(s.messages.getOrDefault(r.requireUser().id, new ArrayList<>()));
+            Collections.reverse(items);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", items);
+            return ok(data);
         });
 
         // legacy signed API
