@@ -145,6 +145,22 @@ public class PersonalTest {
     }
 
     @Test
+    public void mineTabAvatarOpensTheProfile() {
+        user.nick = "红妈";
+        SharedPreferencesUtil.setNId(RuntimeEnvironment.getApplication(), String.valueOf(user.id));
+        SharedPreferencesUtil.setPosition(RuntimeEnvironment.getApplication(), 3);
+        com.bralelix.mellevel.educationplan.activity.HomeActivity home = Robolectric.buildActivity(com.bralelix.mellevel.educationplan.activity.HomeActivity.class).setup().get();
+        com.bralelix.mellevel.databinding.PlanActivityHomeBinding h = android.databinding.DataBindingUtil.findBinding(home.findViewById(R.id.vp));
+        Fragment mine = ((android.support.v4.app.FragmentPagerAdapter) h.vp.getAdapter()).getItem(3);
+        com.bralelix.mellevel.databinding.FragmentMineBinding m = android.databinding.DataBindingUtil.getBinding(((ViewGroup) mine.getView()).getChildAt(0));
+        m.imAvatarRight.performClick();
+        Ui.await(() -> (Ui.last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && PersonalHookActivity.class.getName().equals(Ui.last.getComponent().getClassName()));
+        PersonalHookActivity a = Ui.open(PersonalHookActivity.class);
+        fragment(a, PersonMsgFragment.class);
+    }
+
+    @Test
     public void profileRefusesAnEmptyNameThenSavesAllFields() {
         PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class,
                 hook(PersonMsgFragment.class.getName(), "个人信息设置").putExtra("userInfoModle", new UserInfoModle())).setup().get();
