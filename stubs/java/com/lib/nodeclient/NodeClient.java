@@ -35,6 +35,8 @@ public class NodeClient {
     public final Map<Integer, Map_Seq_CallBack> mSeqBack = new ConcurrentHashMap<>();
     public Integer _seq = 0;
     public int mFunUserHandler;
+    /** serials of the devices that are switched off: real play answers 1006 with 5 */
+    public static final java.util.Set<String> offline = ConcurrentHashMap.newKeySet();
     private volatile boolean loggedIn;
 
     public static NodeClient getInstance() { return INSTANCE; }
@@ -87,6 +89,10 @@ public class NodeClient {
             }
             if (dev == null || dev.isEmpty() || ch < 0) {
                 answer(1006, 7, 0);
+                return;
+            }
+            if (offline.contains(dev)) {
+                answer(1006, 5, 0);
                 return;
             }
             Map_DeviceInfor d = mDevics.get(dev);

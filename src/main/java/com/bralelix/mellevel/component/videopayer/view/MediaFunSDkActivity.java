@@ -191,7 +191,7 @@ public class MediaFunSDkActivity extends BaseRxActivity {
     protected void onRestart() {
         super.onRestart();
         // Plays the channel at the launch position, not currentChannel.
-        monitorViewmodel.play(monitorChannels.get(position));
+        monitorViewmodel.play(monitorViewmodel.currentChannel != null ? monitorViewmodel.currentChannel : monitorChannels.get(position));
         ViewUtils.showView(binding.rlPlayer);
     }
 

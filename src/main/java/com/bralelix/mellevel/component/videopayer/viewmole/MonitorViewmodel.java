@@ -381,6 +381,7 @@ public class MonitorViewmodel implements IFunSDKResult {
         });
 
         watchUsersStart(monitorChannel.getId() + "");
+        channelIdn.put(monitorChannel.getId(), String.valueOf(monitorChannel.getId()));
         isPlay = true;
 
     }
@@ -398,7 +399,7 @@ public class MonitorViewmodel implements IFunSDKResult {
             NodeClient.getInstance().RealPlay(infor);
             // Recorded so stop() can end this stream later.
             devices.put(infor.snDevicId, infor.nchannel);
-            channelIdn.put(infor.deviceId, String.valueOf(monitorChannel.getId()));
+            channelIdn.put(monitorChannel.getId(), String.valueOf(monitorChannel.getId()));
         }
     }
 
@@ -617,9 +618,9 @@ public class MonitorViewmodel implements IFunSDKResult {
                 for (String id : devices.keySet()) {
                     NodeClient.getInstance().StopRealPlay(id, devices.get(id));
                 }
-                for (Integer idn : channelIdn.keySet()) {
-                    watchUsersStop(channelIdn.get(idn));
-                }
+            }
+            for (Integer idn : channelIdn.keySet()) {
+                watchUsersStop(channelIdn.get(idn));
             }
             devices.clear();
             channelIdn.clear();
@@ -714,7 +715,7 @@ public class MonitorViewmodel implements IFunSDKResult {
                         //设备过载
                         case 4:
                             ShowUtil.showToast(AppHook.getApp(), "设备繁忙，请稍后再试");
-                            break;
+                            return;
                         //设备不存在
                         case 7:
                             ShowUtil.showToast(AppHook.getApp(), "当前设备不在设备列表中");
