@@ -84,6 +84,8 @@ public class MonitorPlayerTest {
         Ui.await(() -> b.pBar.getVisibility() != View.VISIBLE && b.rlPlayer.getVisibility() != View.VISIBLE && BabyApplication.isLoginVideoServer);
         Ui.await(() -> CameraRoutes.watching.getOrDefault(id, java.util.Collections.emptySet()).contains(user.id));
         assertTrue(NodeClient.getInstance().mDevics.get("SN-CLASS").realPlayId[0] > 0);
+        // one snapshot of the channel, shown on its row and over the player when stopped
+        Ui.await(() -> new java.io.File(com.garrolia.library.api.Constants.bitmapPath, id + ".jpg").exists());
     }
 
     @Test

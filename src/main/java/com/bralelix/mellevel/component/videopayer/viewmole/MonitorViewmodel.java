@@ -624,6 +624,7 @@ public class MonitorViewmodel implements IFunSDKResult {
             }
             devices.clear();
             channelIdn.clear();
+            mPlayHandle = 0;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -727,6 +728,10 @@ public class MonitorViewmodel implements IFunSDKResult {
             }
             case 1008: {
                 ViewUtils.hideView(binding.pBar);
+                if (infor != null && NodeClient.getInstance().mDevics.containsKey(infor.snDevicId)) {
+                    mPlayHandle = NodeClient.getInstance().mDevics.get(infor.snDevicId).realPlayId[infor.nchannel];
+                    FunSDK.MediaSetSound(mPlayHandle, binding.seekbar.getProgress(), 0);
+                }
                 break;
             }
             case 1502: {
