@@ -18,6 +18,7 @@ class Routes {
         ParentingRoutes.install(b);
         ClassroomRoutes.install(b);
         CameraRoutes.install(b);
+        PersonalRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {
