@@ -2,10 +2,10 @@ package com.bralelix.mellevel.component.videopayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,7 @@ import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.application.BabyApplication;
 import com.bralelix.mellevel.component.baby.view.BabyFragment;
+import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
 import com.bralelix.mellevel.component.videopayer.view.MediaFunSDkActivity;
 import com.bralelix.mellevel.databinding.ActivityMediaFunsdkBinding;
@@ -60,9 +61,10 @@ public class MonitorPlayerTest {
 
     /** the cameras list, a tap on a row opens the player; the play button fetches the channel and plays it */
     private ActivityMediaFunsdkBinding open(int row) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BabyFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rv_baby);
+        // the home tab's 宝贝在线 tile (HomePageFragment) opens the cameras this way
+        PersonalAddActivity.jumpPersonalAddActivity(Robolectric.buildActivity(Activity.class).setup().get(), BabyFragment.class.getName(), "宝贝在线");
+        Ui.awaitStarted();
+        RecyclerView list = Ui.open(PersonalAddActivity.class).findViewById(R.id.rv_baby);
         Ui.await(() -> list.getAdapter().getItemCount() > row);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
