@@ -380,17 +380,17 @@ public class MonitorViewmodel implements IFunSDKResult {
             }
         });
 
+        isPlay = true;
         watchUsersStart(monitorChannel.getId() + "");
         channelIdn.put(monitorChannel.getId(), String.valueOf(monitorChannel.getId()));
-        isPlay = true;
 
     }
 
     private void startPlayXM(MonitorChannel monitorChannel) {
         // A stream is started only when no handle is held, and never for a null channel.
         if (monitorChannel != null && mPlayHandle == 0) {
-            watchUsersStart(monitorChannel.getId() + "");
             isPlay = true;
+            watchUsersStart(monitorChannel.getId() + "");
             infor = new N_RealPlay_infor();
             infor.hWnd = mSurface;
             infor.nchannel = Integer.valueOf(monitorChannel.getDeviceParameters().channelNo);
