@@ -380,16 +380,17 @@ public class MonitorViewmodel implements IFunSDKResult {
             }
         });
 
-        watchUsersStart(monitorChannel.getId() + "");
         isPlay = true;
+        watchUsersStart(monitorChannel.getId() + "");
+        channelIdn.put(monitorChannel.getId(), String.valueOf(monitorChannel.getId()));
 
     }
 
     private void startPlayXM(MonitorChannel monitorChannel) {
         // A stream is started only when no handle is held, and never for a null channel.
         if (monitorChannel != null && mPlayHandle == 0) {
-            watchUsersStart(monitorChannel.getId() + "");
             isPlay = true;
+            watchUsersStart(monitorChannel.getId() + "");
             infor = new N_RealPlay_infor();
             infor.hWnd = mSurface;
             infor.nchannel = Integer.valueOf(monitorChannel.getDeviceParameters().channelNo);
@@ -398,7 +399,7 @@ public class MonitorViewmodel implements IFunSDKResult {
             NodeClient.getInstance().RealPlay(infor);
             // Recorded so stop() can end this stream later.
             devices.put(infor.snDevicId, infor.nchannel);
-            channelIdn.put(infor.deviceId, String.valueOf(monitorChannel.getId()));
+            channelIdn.put(monitorChannel.getId(), String.valueOf(monitorChannel.getId()));
         }
     }
 
@@ -617,12 +618,13 @@ public class MonitorViewmodel implements IFunSDKResult {
                 for (String id : devices.keySet()) {
                     NodeClient.getInstance().StopRealPlay(id, devices.get(id));
                 }
-                for (Integer idn : channelIdn.keySet()) {
-                    watchUsersStop(channelIdn.get(idn));
-                }
+            }
+            for (Integer idn : channelIdn.keySet()) {
+                watchUsersStop(channelIdn.get(idn));
             }
             devices.clear();
             channelIdn.clear();
+            mPlayHandle = 0;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -714,7 +716,7 @@ public class MonitorViewmodel implements IFunSDKResult {
                         //设备过载
                         case 4:
                             ShowUtil.showToast(AppHook.getApp(), "设备繁忙，请稍后再试");
-                            break;
+                            return;
                         //设备不存在
                         case 7:
                             ShowUtil.showToast(AppHook.getApp(), "当前设备不在设备列表中");
@@ -726,6 +728,10 @@ public class MonitorViewmodel implements IFunSDKResult {
             }
             case 1008: {
                 ViewUtils.hideView(binding.pBar);
+                if (infor != null && NodeClient.getInstance().mDevics.containsKey(infor.snDevicId)) {
+                    mPlayHandle = NodeClient.getInstance().mDevics.get(infor.snDevicId).realPlayId[infor.nchannel];
+                    FunSDK.MediaSetSound(mPlayHandle, binding.seekbar.getProgress(), 0);
+                }
                 break;
             }
             case 1502: {
