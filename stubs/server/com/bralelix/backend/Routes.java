@@ -14,6 +14,7 @@ class Routes {
     static void install(Backend b) {
         Store s = b.store;
         FileRoutes.install(b);
+        HomeRoutes.install(b);
         ParentingRoutes.install(b);
         ClassroomRoutes.install(b);
 
