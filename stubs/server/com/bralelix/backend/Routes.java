@@ -17,6 +17,7 @@ class Routes {
         HomeRoutes.install(b);
         ParentingRoutes.install(b);
         ClassroomRoutes.install(b);
+        WebRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {

@@ -10,6 +10,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 /**
  * Shows an H5 page (extra "url"). The page reaches the app through the "mellevel" JavaScript object: client/user info,
@@ -127,6 +130,25 @@ public class WebViewActivity extends AppCompatActivity {
         @JavascriptInterface
         public void destroyed() {
             runOnUiThread(() -> api().destroyed());
+        }
+
+        /** json: {scene (0 session, 1 timeline), url, title, description}; answers {errCode 0} once handed to WeChat */
+        @JavascriptInterface
+        public void pullUpWeChatShare(final String seq, final String json) {
+            runOnUiThread(() -> {
+                com.google.gson.JsonObject o = new Gson().fromJson(json, com.google.gson.JsonObject.class);
+                WXWebpageObject page = new WXWebpageObject();
+                page.webpageUrl = o.get("url").getAsString();
+                WXMediaMessage msg = new WXMediaMessage(page);
+                msg.title = o.has("title") ? o.get("title").getAsString() : "";
+                msg.description = o.has("description") ? o.get("description").getAsString() : "";
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = "webpage" + System.currentTimeMillis();
+                req.message = msg;
+                req.scene = o.has("scene") && o.get("scene").getAsInt() == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+                api().pullUpWeChatShare(req);
+                api().sendJs(seq, "{\"errCode\":0,\"errMsg\":\"\"}");
+            });
         }
 
         @JavascriptInterface

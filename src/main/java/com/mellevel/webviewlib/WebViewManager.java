@@ -17,6 +17,7 @@ public class WebViewManager {
 
     public void setPageListener(PageListener pageListener) {
         this.pageListener = pageListener;
+        SchemeManager.pageListener = pageListener;
     }
 
     public void setApiListener(APIListener apiListener) {

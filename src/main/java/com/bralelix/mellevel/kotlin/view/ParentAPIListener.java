@@ -284,7 +284,7 @@ public class ParentAPIListener extends APIListener {
         super.destroyed();
         // mLocationClient starts null and is only set by initLocation, so this expects
         // initLocation to have run.
-        mLocationClient.onDestroy();
+        if (mLocationClient != null) mLocationClient.onDestroy();
     }
 
     @Override
@@ -359,10 +359,9 @@ public class ParentAPIListener extends APIListener {
                 fileSize = getFileSize(new File(tempPath));
             }else {
                 type = 1;
-                Bitmap bitmap = BitmapFactory.decodeFile(tempPath);
                 // An image's size is the decoded bitmap's memory, rowBytes × height, not its file
                 // length. For example, a 1080×1920 ARGB_8888 bitmap gives 4320 × 1920 = 8,294,400.
-                fileSize = bitmap.getRowBytes() * bitmap.getHeight();
+                fileSize = getFileSize(new File(tempPath));
             }
             mediaBean.type = type;
             mediaBean.tempPath = tempPath;

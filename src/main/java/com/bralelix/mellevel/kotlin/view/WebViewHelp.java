@@ -55,6 +55,7 @@ public class WebViewHelp {
         String childIdn = SharedPreferencesUtil.getChildIdn(activity);
         try {
             // Failures while opening are logged and not rethrown, so the caller sees nothing open.
+            if (params == null || params.isEmpty()) params = new org.json.JSONObject().put("url", url).toString();
             SchemeManager.open(activity,url,params,schoolIdn,classIdn,childIdn);
         } catch (Exception e) {
             e.printStackTrace();
