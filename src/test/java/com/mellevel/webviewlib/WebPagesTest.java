@@ -1,0 +1,147 @@
+package com.mellevel.webviewlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bralelix.backend.Backend;
+import com.bralelix.backend.Courses;
+import com.bralelix.backend.ParentingRoutes;
+import com.bralelix.backend.Store;
+import com.bralelix.commonlibrary.utils.SPUtilsCommon;
+import com.bralelix.mellevel.Ui;
+import com.bralelix.mellevel.component.classroom.PlayCurriculumActivity;
+import com.bralelix.mellevel.component.launch.view.LaunchActivity;
+import com.bralelix.mellevel.educationplan.activity.EduTaskDetailActivity;
+import com.bralelix.mellevel.kotlin.view.WebViewHelp;
+import com.bralelix.mellevel.wxapi.WXPayEntryActivity;
+import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.garrolia.library.yby.util.network.module.EduTaskModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.x91tec.appshelf.components.AppHook;
+
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pages in WebViewActivity, the page's calls through the "mellevel" bridge, app links, WeChat pay results, reports. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Ui.newProcess();
+        backend = Backend.start();
+        Store.User user = backend.store.addUser("137" + System.nanoTime() % 100000000);
+        String token = UUID.randomUUID().toString();
+        backend.store.tokens.put(token, user);
+        SPUtilsCommon.setToken(token);
+        SharedPreferencesUtil.setNId(AppHook.getApp(), "" + user.id);
+        SharedPreferencesUtil.setId(AppHook.getApp(), UUID.randomUUID().toString());
+        SharedPreferencesUtil.setSchoolIdn(AppHook.getApp(), "11");
+        SharedPreferencesUtil.setSchoolName(AppHook.getApp(), "阳光幼儿园");
+        SharedPreferencesUtil.setClassIdn(AppHook.getApp(), "12");
+        SharedPreferencesUtil.setChildIdn(AppHook.getApp(), "13");
+        SharedPreferencesUtil.setSchoolPermission(AppHook.getApp(), "1");
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        while (shadowOf(AppHook.getApp()).getNextStartedActivity() != null) ;
+    }
+
+    private WebViewActivity page(String url) {
+        return Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup().get();
+    }
+
+    private static String call(String method, Object... args) throws Exception {
+        Object bridge = shadowOf(WebViewManager.getInstance().webView).getJavascriptInterface("mellevel");
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method)) {
+                m.setAccessible(true);
+                Object out = m.invoke(bridge, args);
+                shadowOf(Looper.getMainLooper()).idle();
+                return out == null ? shadowOf(WebViewManager.getInstance().webView).getLastEvaluatedJavascript() : (String) out;
+            }
+        }
+        throw new NoSuchMethodException(method);
+    }
+
+    @Test
+    public void tileOpensItsPageWithTheUsersInfo() throws Exception {
+        WebViewHelp.open(backend.url + "h5/go/child-archive?id=${childId}", "");
+        assertEquals(WebViewActivity.class.getName(), Ui.awaitStarted());
+        String url = Ui.last.getStringExtra("url");
+        assertEquals(backend.url + "h5/go/child-archive?id=13", url);
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        Ui.open(WebViewActivity.class);
+        JsonObject info = new JsonParser().parse(call("getUserInfo")).getAsJsonObject();
+        assertEquals("阳光幼儿园", info.get("schoolName").getAsString());
+        assertEquals("13", info.get("childIdn").getAsString());
+    }
+
+    @Test
+    public void pageGetsClientInfoAndShareAnswer() throws Exception {
+        page(backend.url + "h5/inwechat/share");
+        JsonObject client = new JsonParser().parse(call("getClientInfo")).getAsJsonObject();
+        assertEquals(SPUtilsCommon.getToken(), client.get("token").getAsString());
+        assertEquals(30010803, client.get("versionCode").getAsInt());
+        String js = call("pullUpWeChatShare", "7", "{\"scene\":1,\"url\":\"" + backend.url + "h5/go/x\",\"title\":\"t\"}");
+        assertTrue(js, js.contains("nativeCallback(\"7\",{\"errCode\":0"));
+    }
+
+    @Test
+    public void schemeLinkOpensTheTaskDetailOfItsId() {
+        ParentingRoutes.Task t = ParentingRoutes.addTask(backend.store, 12, 1, "画一幅画", "{}", 3, backend.store.addUser("136" + System.nanoTime() % 100000000));
+        WebViewHelp.open("qiaobei://task-detail?id=" + t.id, "");
+        assertEquals(EduTaskDetailActivity.class.getName(), Ui.awaitStarted());
+        assertEquals(t.id, ((EduTaskModel) Ui.last.getParcelableExtra("taskDetail")).id);
+    }
+
+    @Test
+    public void cancelledWeChatPayReachesThePageAsCancelled() throws Exception {
+        page(backend.url + "h5/go/pay");
+        assertTrue(call("weChatPay", "9", "{}").contains("\"errCode\":102"));
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
+        String js = shadowOf(WebViewManager.getInstance().webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("nativeCallback(\"9\",") && js.contains("\"errCode\":101"));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void openedCourseIsReportedWithItsFields() {
+        Courses cs = backend.courses;
+        Courses.Course c = cs.course(cs.category(0, 0, "课程r").id, "儿歌r", 0);
+        Robolectric.buildActivity(PlayCurriculumActivity.class, new Intent().putExtra("id", c.id)).setup();
+        Ui.await(() -> {
+            synchronized (cs) {
+                for (Map<String, Object> r : cs.reports) if (String.valueOf(r.get("extra")).equals("{\"courseId\":" + c.id + "}")) return true;
+            }
+            return false;
+        });
+        Map<String, Object> r = cs.reports.get(cs.reports.size() - 1);
+        assertEquals(100500.0, r.get("action"));
+        assertEquals(11.0, r.get("schoolId"));
+        assertEquals(12.0, r.get("classId"));
+        assertEquals(13.0, r.get("childId"));
+        assertEquals(1.0, r.get("role"));
+        assertEquals((double) Integer.parseInt(SharedPreferencesUtil.getNId()), r.get("userId"));
+    }
+}
