@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -19,13 +18,17 @@ import android.widget.PopupWindow;
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.databinding.DialogItemCommentCtrollerBinding;
+import com.bralelix.mellevel.databinding.DialogLayoutCommitSuccessShareBinding;
 import com.bralelix.mellevel.databinding.EduActivityTaskDetailBinding;
 import com.bralelix.mellevel.databinding.EducationActivityWorksCommitBinding;
 import com.bralelix.mellevel.databinding.ItemEduTaskReleaseVideoBinding;
+import com.bralelix.mellevel.databinding.ItemHeaderTaskDetailBinding;
 import com.bralelix.mellevel.educationplan.activity.EduTaskDetailActivity;
 import com.bralelix.mellevel.educationplan.activity.EducationWorksCommitActivity;
 import com.bralelix.mellevel.educationplan.fragment.DialogShareFragment;
+import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.yby.util.network.module.JointEducationModel;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -40,17 +43,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A standard task's detail: its works, handing in a work with text and an image, commenting and deleting. */
+/** A standard or co-shoot task's detail: its works, handing in a work with text and an image, commenting, deleting, co-shooting. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaskWorksTest {
     private final Parents p = new Parents();
 
     @After
     public void tearDown() {
+        p.close();
         PictureSelector.chosen.clear();
     }
 
@@ -60,7 +62,7 @@ public class TaskWorksTest {
 
     private EduTaskDetailActivity detail(ParentingRoutes.Task t) {
         Intent intent = new Intent(p.app, EduTaskDetailActivity.class).putExtra("taskDetail", p.model(t)).putExtra("state", "executing");
-        return Robolectric.buildActivity(EduTaskDetailActivity.class, intent).setup().get();
+        return p.start(Robolectric.buildActivity(EduTaskDetailActivity.class, intent));
     }
 
     private static ListAdapter rows(EduTaskDetailActivity a) {
@@ -69,7 +71,7 @@ public class TaskWorksTest {
 
     private EducationWorksCommitActivity commit(int taskId) {
         Intent intent = new Intent(p.app, EducationWorksCommitActivity.class).putExtra("eduTaskId", taskId);
-        return Robolectric.buildActivity(EducationWorksCommitActivity.class, intent).setup().get();
+        return p.start(Robolectric.buildActivity(EducationWorksCommitActivity.class, intent));
     }
 
     @Test
@@ -81,7 +83,7 @@ public class TaskWorksTest {
         Intent toCommit = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(task.id, toCommit.getIntExtra("eduTaskId", 0));
 
-        EducationWorksCommitActivity commit = Robolectric.buildActivity(EducationWorksCommitActivity.class, toCommit).setup().get();
+        EducationWorksCommitActivity commit = p.start(Robolectric.buildActivity(EducationWorksCommitActivity.class, toCommit));
         EducationActivityWorksCommitBinding b = binding(commit);
         b.etInputTask.setText("我画了一只猫");
         File image = new File(p.app.getCacheDir(), "cat.png");
@@ -101,6 +103,10 @@ public class TaskWorksTest {
         assertEquals("我画了一只猫", works.get(0).getContent());
         assertEquals(0, works.get(0).getFiles().get(0).Type);
         assertTrue(works.get(0).getFiles().get(0).Url.startsWith(p.backend.url + "files/"));
+
+        DialogLayoutCommitSuccessShareBinding share = DataBindingUtil.getBinding(commit.getFragmentManager().findFragmentByTag("EducationWorksCommitActivity").getView());
+        share.ivClose.performClick();
+        assertTrue(commit.isFinishing());
 
         shadowOf(detail).receiveResult(toCommit, Activity.RESULT_OK, null);
         Parents.until(() -> rows(detail).getCount() == 1);
@@ -157,5 +163,26 @@ public class TaskWorksTest {
         popup.getContentView().findViewById(R.id.tv_delete).performClick();
         Parents.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && rows(detail).getCount() == 1);
         assertEquals(1, p.works(task).size());
+    }
+
+    @Test
+    public void aParentCoShootsTheTaskVideoATeacherCannot() throws Exception {
+        ParentingRoutes.Task task = p.task(1, "一起拍", null, 3);
+        p.backend.store.files.put("teacher.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        task.files.add(new JsonParser().parse("{\"Type\":2,\"Url\":\"" + p.backend.url + "files/teacher.mp4\"}"));
+        EduTaskDetailActivity detail = detail(task);
+        ListView list = ((EduActivityTaskDetailBinding) binding(detail)).slvListView;
+        ItemHeaderTaskDetailBinding header = DataBindingUtil.getBinding(list.getAdapter().getView(0, null, list));
+        assertEquals(View.VISIBLE, header.arlCoShoot.getVisibility());
+
+        SharedPreferencesUtil.setSchoolPermission(p.app, "1");
+        header.ivVideoAdd.performClick();
+        assertEquals("非家长权限不可以提交合拍作业", ShadowToast.getTextOfLatestToast());
+
+        SharedPreferencesUtil.setSchoolPermission(p.app, "2");
+        Thread.sleep(600);
+        header.ivVideoAdd.performClick();
+        Parents.until(() -> rows(detail).getCount() == 1);
+        assertEquals(2, p.works(task).get(0).getFiles().get(0).Type);
     }
 }

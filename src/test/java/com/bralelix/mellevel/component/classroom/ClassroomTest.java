@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,18 +72,12 @@ public class ClassroomTest {
         n = "#" + RUN.incrementAndGet() + "-" + System.nanoTime() % 10000;
     }
 
-    /** the screens wait for the web view module before they compile; until then these tests are skipped */
-    private static Class<?> cls(String name) {
-        try {
-            return Class.forName("com.bralelix.mellevel.component.classroom." + name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(name + " is not in the build yet", e);
-            return null;
-        }
+    private static Class<?> cls(String name) throws ClassNotFoundException {
+        return Class.forName("com.bralelix.mellevel.component.classroom." + name);
     }
 
     @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> open(Intent intent) {
+    private static ActivityController<Activity> open(Intent intent) throws ClassNotFoundException {
         return Robolectric.buildActivity((Class<Activity>) cls(intent.getComponent().getShortClassName().replaceFirst(".*\\.", "")), intent).setup();
     }
 
@@ -242,6 +235,7 @@ public class ClassroomTest {
         until(a, () -> c.contents.get(1).url.equals(shadowOf(video).getVideoPath()) && text(a, "第一首" + n) != null);
         shadowOf(video).getOnPreparedListener().onPrepared(null);
         assertEquals(30000, video.getCurrentPosition());
+        assertEquals("the mp3 item plays over the audio cover", View.VISIBLE, a.findViewById(R.id.audio_bg).getVisibility());
         video.seekTo(42000);
         controller.pause();
         until(a, () -> cs.records(user).get(c.id).duration == 42);
@@ -274,5 +268,60 @@ public class ClassroomTest {
 
         tap(text(a, "第二首" + n));
         until(a, () -> c.contents.get(1).url.equals(shadowOf(video).getVideoPath()));
+    }
+
+    @Test
+    public void anEmptyListShowsTheEmptyViewAndATapOnItReloads() throws Exception {
+        Courses.Category empty = cs.category(0, 0, "空类" + n);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls("ClassifyCourseActivity"))
+                .putExtra("index", 0).putExtra("allId", empty.id).putExtra("title", "空类" + n);
+        Activity a = open(intent).get();
+        until(a, () -> text(a, "暂无数据，点击刷新") != null);
+        cs.course(empty.id, "补上的课" + n, 0);
+        tap(text(a, "暂无数据，点击刷新"));
+        until(a, () -> text(a, "补上的课" + n) != null);
+    }
+
+    @Test
+    public void aRecordOfNoItemOfTheCourseStartsTheFirstItem() throws Exception {
+        Courses.Course c = course(null);
+        Courses.Record rec = new Courses.Record();
+        rec.courseId = c.id;
+        rec.contentId = -1;
+        rec.duration = 50;
+        cs.records(user).put(c.id, rec);
+        Activity a = player(c);
+        VideoView video = a.findViewById(R.id.videoView);
+        until(a, () -> c.contents.get(0).url.equals(shadowOf(video).getVideoPath()));
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        assertEquals(0, video.getCurrentPosition());
+    }
+
+    @Test
+    public void recordsPageAndASavedPlaceReloadsPageOneWithoutRepeatsAndACourselessRecordSaysSo() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Courses.Record rec = new Courses.Record();
+            rec.courseId = cs.course(0, "记录课" + n + "-" + i, 0).id;
+            cs.records(user).put(rec.courseId, rec);
+        }
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), cls("LearninRecordgActivity"))).get();
+        RecyclerView rv = a.findViewById(R.id.rv_learnin_recordg);
+        until(a, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20);
+        View refresh = (View) rv.getParent();
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {500, 100, 50, 50};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+        until(a, () -> rv.getAdapter().getItemCount() == 21 && text(a, "记录课" + n + "-0") != null);
+
+        Courses.Course gone = cs.course(0, "下架课" + n, 0);
+        Courses.Record rec = new Courses.Record();
+        rec.courseId = gone.id;
+        cs.records(user).put(gone.id, rec);
+        cs.courses.remove(gone);
+        EventBus.getDefault().post(new com.garrolia.library.receiver.MessageMsg("REFRESH_LEARNIN_RECORDG"));
+        until(a, () -> rv.getAdapter().getItemCount() == 20 && text(a, "记录课" + n + "-0") == null);
+        rv.getChildAt(0).findViewById(R.id.item_onclick).performClick();
+        assertEquals("没有对应课程", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
