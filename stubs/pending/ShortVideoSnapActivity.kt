@@ -1,4 +1,4 @@
-// Placeholder (not a stand-in): see HomeActivity.kt. The short-video pager (content issue), missing from the first
+// Placeholder (not a stand-in): see README "Start". The short-video pager (content issue), missing from the first
 // commit, which the home feeds open on a tap: only its launch method.
 package com.bralelix.mellevel.component.shortvideo
 

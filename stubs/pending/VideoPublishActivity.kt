@@ -1,4 +1,4 @@
-// Placeholder (not a stand-in): see HomeActivity.kt. The diary/video publish screen (education plan issue) that the
+// Placeholder (not a stand-in): see README "Start". The diary/video publish screen (education plan issue) that the
 // publish menu's diary dialog opens; the real class replaces it; delete it then.
 package com.bralelix.mellevel.educationplan.activity
 

@@ -136,9 +136,13 @@ public class ExecutingTaskFragment extends BaseFragment {
         }
     }
 
+    /** The running tasks of the class; FinishTaskFragment lists the ended ones. */
+    protected rx.Observable<YResultMoudle<PagingListModule<EduTaskModel>>> tasks(int classIdn, int pageNo, int pageSize, String cacheId) {
+        return HttpRetrofitUtils.API().getClassEduTasksByIng(classIdn, pageNo, pageSize, cacheId, 1);
+    }
+
     private void getData(int classIdn) {
-        HttpRetrofitUtils.API()
-                .getClassEduTasksByIng(classIdn, pageNo, pageSize, cacheId, 1)
+        tasks(classIdn, pageNo, pageSize, cacheId)
                 .compose(RxFactory.callerSchedulers())
                 .subscribe(new HttpAction<YResultMoudle<PagingListModule<EduTaskModel>>>(AppHook.get().currentActivity()) {
 

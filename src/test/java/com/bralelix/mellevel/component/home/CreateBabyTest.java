@@ -104,7 +104,7 @@ public class CreateBabyTest {
         assertTrue(b.tvBirthday.getText().toString().matches("\\d{4}-06-06"));
 
         b.btConfirm.performClick();
-        until(() -> !u.children.isEmpty());
+        until(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Store.Child child = u.children.get(0);
         assertEquals("小红", child.name);
         assertEquals("1", child.gender);
