@@ -89,6 +89,11 @@ public class PersonalTest {
         return (View) f.get(binding);
     }
 
+    /** the support library's confirm dialog in front: its positive button */
+    private static void confirm() {
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
@@ -123,6 +128,29 @@ public class PersonalTest {
         assertEquals("小明明", c.name);
         // the details screen reloads on REFRESH_CHILD and shows what the server now holds
         Ui.await(() -> shows(root, "小明明") && shows(root, "画画"));
+    }
+
+    @Test
+    public void childDetailsCallAndUnbindTheBoundParent() {
+        Store.Child c = backend.store.addChild(user, "小刚");
+        c.relation = "爸爸";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonalAddActivity.class).putExtra("framgmentStr",
+                com.bralelix.mellevel.component.personal.view.child.ChildInfoFragment.class.getName()).putExtra("title", "我的宝宝");
+        PersonalAddActivity a = Robolectric.buildActivity(PersonalAddActivity.class, open.putExtra("childInfoModle",
+                new Gson().fromJson("{\"child_id\":\"" + c.oid + "\"}", com.garrolia.library.entries.student.ChildInfoModle.ChildListBean.class))).setup().get();
+        android.widget.ListView users = a.findViewById(R.id.constan_list);
+        Ui.await(() -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
+
+        users.performItemClick(null, 0, 0);
+        confirm();
+        Ui.await(() -> (Ui.last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CALL, Ui.last.getAction());
+        assertEquals("tel:" + user.mobile, Ui.last.getDataString());
+
+        users.getOnItemLongClickListener().onItemLongClick(users, null, 0, 0);
+        confirm();
+        Ui.await(() -> user.children.isEmpty() && users.getAdapter().getCount() == 0);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
