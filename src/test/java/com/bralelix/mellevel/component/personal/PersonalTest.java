@@ -231,6 +231,14 @@ public class PersonalTest {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("当前权限为：3", ShadowToast.getTextOfLatestToast());
 
+        // change class: the school's classes are listed, the picked one is sent
+        com.bralelix.backend.HomeRoutes.School school = com.bralelix.backend.HomeRoutes.addSchool(backend.store, "阳光幼儿园", 0, "大一班", "大二班");
+        SharedPreferencesUtil.setSchoolId(RuntimeEnvironment.getApplication(), String.valueOf(school.id));
+        field(b, "mboundView7").performClick();
+        Ui.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() == 2);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Ui.await(() -> String.valueOf(school.classes.get(1).id).equals(t.get("class_id")));
+
         PersonalRoutes.teachers.remove(bean.getTeacher_id());
         grant.performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
