@@ -13,7 +13,9 @@ import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.Ui;
+import com.bralelix.commonlibrary.api.HttpCommonConst;
 import com.bralelix.mellevel.component.classroom.PlayCurriculumActivity;
+import com.bralelix.mellevel.component.growthdiary.GrowthArchiveActivity;
 import com.bralelix.mellevel.component.launch.view.LaunchActivity;
 import com.bralelix.mellevel.educationplan.activity.EduTaskDetailActivity;
 import com.bralelix.mellevel.kotlin.view.WebViewHelp;
@@ -108,6 +110,14 @@ public class WebPagesTest {
         WebViewHelp.open("qiaobei://task-detail?id=" + t.id, "");
         assertEquals(EduTaskDetailActivity.class.getName(), Ui.awaitStarted());
         assertEquals(t.id, ((EduTaskModel) Ui.last.getParcelableExtra("taskDetail")).id);
+    }
+
+    @Test
+    public void pageLinkOpensTheChildArchive() throws Exception {
+        page(backend.url + "h5/go/works");
+        call("open", "qiaobei://preview-child-archive", "{\"url\":\"qiaobei://preview-child-archive?id=21\"}");
+        assertEquals(GrowthArchiveActivity.class.getName(), Ui.awaitStarted());
+        assertEquals(HttpCommonConst.HOST_URL_NEW_INTERFACE + "go/child-archive?id=21", Ui.last.getStringExtra("url"));
     }
 
     @Test

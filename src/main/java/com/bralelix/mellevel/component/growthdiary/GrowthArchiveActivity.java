@@ -9,7 +9,7 @@ import com.mellevel.webviewlib.WebViewActivity;
 
 import org.json.JSONObject;
 
-/** 成长档案: the child's archive page (the page's "url" argument, else go/child-archive of the current child). */
+/** 成长档案: the child's archive page (the page's http(s) "url" argument, else go/child-archive with the link's query or the current child). */
 public class GrowthArchiveActivity extends WebViewActivity {
     public static void launchGrowthArchive(Activity activity, String args) {
         String url;
@@ -18,8 +18,8 @@ public class GrowthArchiveActivity extends WebViewActivity {
         } catch (Exception e) {
             url = "";
         }
-        if (url.isEmpty()) url = "go/child-archive?id=" + SharedPreferencesUtil.getChildIdn(activity);
-        if (!url.startsWith("http")) url = HttpCommonConst.HOST_URL_NEW_INTERFACE + url;
+        if (!url.startsWith("http")) url = HttpCommonConst.HOST_URL_NEW_INTERFACE + "go/child-archive"
+                + (url.contains("?") ? url.substring(url.indexOf('?')) : "?id=" + SharedPreferencesUtil.getChildIdn(activity));
         activity.startActivity(new Intent(activity, GrowthArchiveActivity.class).putExtra("url", url));
     }
 }
