@@ -114,15 +114,18 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void withoutAChildThePrefsAreClearedAndTheCreateFormOpens() throws Exception {
+    public void withoutAChildThePrefsAreClearedTheCreateFormOpensAndPublishingIsRefused() throws Exception {
         SharedPreferencesUtil.setClassIdn(app, "77");
-        home();
+        HomeActivity a = home();
         until(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && PerfectInformationActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("", SharedPreferencesUtil.getClassIdn(app));
         assertEquals("", SharedPreferencesUtil.getSchoolIdn(app));
+        FragmentHomePageBinding h = content(pages(a).getItem(0));
+        h.kindSend.performClick();
+        assertEquals("暂未入园", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
