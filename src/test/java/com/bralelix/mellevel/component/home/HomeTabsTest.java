@@ -18,7 +18,10 @@ import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.component.classcircle.view.SettingActivity;
+import com.bralelix.mellevel.component.baby.view.BabyFragment;
 import com.bralelix.mellevel.component.classroom.ClassRoomFragment;
+import com.bralelix.mellevel.component.message.activity.MessageActivity;
+import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.home.view.HomePageFragment;
 import com.bralelix.mellevel.component.home.view.MineFragment;
 import com.bralelix.mellevel.component.home.view.PerfectInformationActivity;
@@ -111,6 +114,14 @@ public class HomeTabsTest {
         assertEquals(1, h.rvLatestNews.getAdapter().getItemCount());
         assertEquals(2, h.rvTags.getAdapter().getItemCount());
         assertEquals(4, h.gvImages.getAdapter().getCount());
+
+        // the message button and the 宝贝在线 tile open their screens
+        h.llMessage.performClick();
+        assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        h.gvImages.performItemClick(null, 0, 0);
+        Intent baby = shadowOf(a).getNextStartedActivity();
+        assertEquals(PersonalAddActivity.class.getName(), baby.getComponent().getClassName());
+        assertTrue(baby.getExtras().toString().contains(BabyFragment.class.getName()));
     }
 
     @Test
