@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A signed-in parent whose child is in a class with a teacher, in the app (BabyApplication) against the backend replacement. */
-class Parents {
+public class Parents {
     final Backend backend = Backend.start();
     final Application app = RuntimeEnvironment.getApplication();
     final Store.User parent, teacher;
@@ -88,7 +88,7 @@ class Parents {
         return HttpRetrofitUtils.API().CreateEduTaskWork(t.id, child.id, content, files, sync).toBlocking().first().data.id;
     }
 
-    static void until(Callable<Boolean> done) throws Exception {
+    public static void until(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 1000 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

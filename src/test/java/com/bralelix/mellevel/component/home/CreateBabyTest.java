@@ -26,9 +26,10 @@ import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
-import java.util.concurrent.Callable;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import static com.bralelix.mellevel.educationplan.Parents.until;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,14 +58,6 @@ public class CreateBabyTest {
         SPUtilsCommon.setToken("baby-" + u.oid);
         SharedPreferencesUtil.setNewUser(app, false);
         SharedPreferencesUtil.setChildIdn(app, "");
-    }
-
-    static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1000 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(done.call());
     }
 
     private static View button(View v, String text) {

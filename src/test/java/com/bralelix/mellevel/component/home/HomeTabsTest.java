@@ -34,7 +34,8 @@ import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
-import java.util.concurrent.Callable;
+
+import static com.bralelix.mellevel.educationplan.Parents.until;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,14 +65,6 @@ public class HomeTabsTest {
         SharedPreferencesUtil.setId(app, u.oid);
         SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
         SharedPreferencesUtil.setPosition(app, 3);
-    }
-
-    static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1000 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(done.call());
     }
 
     private HomeActivity home() {
