@@ -5,4 +5,3 @@ package com.bralelix.mellevel.educationplan.fragment
 import android.support.v4.app.Fragment
 
 class JointEducationFragment : Fragment()
-class EducationListFragment : Fragment()
