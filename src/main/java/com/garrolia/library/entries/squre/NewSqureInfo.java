@@ -1,6 +1,7 @@
 package com.garrolia.library.entries.squre;
 
 import com.garrolia.library.yby.util.network.module.UserBean;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,6 +15,7 @@ public class NewSqureInfo {
     public static class ItemsBean implements Serializable {
         private int id;
         private String summary;
+        @SerializedName(value = "flags", alternate = "sectionFlags")
         private int flags;
         private int likeCount;
         private int commentCount;
@@ -62,7 +64,9 @@ public class NewSqureInfo {
         }
 
         public static class FilesBean implements Serializable {
+            @SerializedName(value = "url", alternate = "Url")
             private String url;
+            @SerializedName(value = "type", alternate = "Type")
             private int type;
 
             public String getUrl() {

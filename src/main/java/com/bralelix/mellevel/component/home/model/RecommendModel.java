@@ -58,12 +58,13 @@ public class RecommendModel extends BaseAdapterModel<NewSqureInfo.ItemsBean> {
 
     @Override
     public void onBindViewHolder(RecyclerAdapter<NewSqureInfo.ItemsBean, ViewHolderCompat.BaseBindViewHolder> adapter, int position, @NonNull ViewHolderCompat.BaseBindViewHolder holder) {
-        // Reassigned on every bind; initData reads this field rather than the holder.
+        // Reassigned on every bind; initData keeps its own copy for the row's click handlers.
         binding= (ItemHomeRecommendBinding) holder.getBinding();
         initData(adapter.getItem(position));
     }
 
     public void initData(NewSqureInfo.ItemsBean itemsBean){
+        final ItemHomeRecommendBinding binding = this.binding;
         binding.btPinglun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,9 +88,11 @@ public class RecommendModel extends BaseAdapterModel<NewSqureInfo.ItemsBean> {
                     CommentDialog.getCommentDialog(AppHook.get().currentActivity()).getFasong().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Send checks the same flag bit again, so a blocked item only toasts.
+                            // Send checks the same flag bit again, so a blocked item only toasts; else the dialog sends.
                             if ((itemsBean.getFlags()&1)==1){
-                                ShowUtil.showToast("本视频无法评论");                            }
+                                ShowUtil.showToast("本视频无法评论");                            } else {
+                                CommentDialog.getCommentDialog(AppHook.get().currentActivity()).send();
+                            }
                         }
                     });
                 }

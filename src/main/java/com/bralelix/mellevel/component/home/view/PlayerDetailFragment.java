@@ -58,11 +58,12 @@ public class PlayerDetailFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         moreDialogFragment = new MoreDialogFragment();
         // getArguments() must be non-null, and "data" must hold a serialized ItemsBean.
-        // isPatriarch is only forwarded to the more dialog.
+        // All arguments (isPatriarch, SectionContent, mediaUrl, deleteType) are forwarded to the more dialog.
         itemsBean = (NewSqureInfo.ItemsBean) getArguments().getSerializable("data");
         boolean isPatriarch = getArguments().getBoolean("isPatriarch");
         Bundle bundle=new Bundle();
         bundle.putBoolean("isPatriarch",isPatriarch);
+        bundle.putAll(getArguments());
         moreDialogFragment.setArguments(bundle);
     }
 
@@ -232,6 +233,8 @@ public class PlayerDetailFragment extends BaseFragment {
                                     ShowUtil.showToast("本视频无法评论");
                                 } else if (TextUtils.isEmpty(CommentDialog.getCommentDialog(AppHook.get().currentActivity()).getContent().getText().toString())) {
                                     ShowUtil.showToast("写点什么吧");
+                                } else {
+                                    CommentDialog.getCommentDialog(AppHook.get().currentActivity()).send();
                                 }
 
                             }
