@@ -4,5 +4,4 @@ package com.bralelix.mellevel.component.baby.view
 
 import android.support.v4.app.Fragment
 
-class RecipesFragment : Fragment()
 class KindergartenHomeFragment : Fragment()

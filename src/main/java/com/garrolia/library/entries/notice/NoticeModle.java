@@ -6,6 +6,10 @@ import java.util.List;
 public class NoticeModle {
     private List<NoticeListBean> notice_list;
 
+    public List<NoticeListBean> getNotice_list() {
+        return notice_list;
+    }
+
     public static class NoticeListBean implements Serializable {
         private String title;
         private String text;

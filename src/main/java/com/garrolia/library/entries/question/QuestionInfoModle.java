@@ -6,6 +6,10 @@ import java.util.List;
 public class QuestionInfoModle {
     private List<QuestionDetailBean> question_detail;
 
+    public List<QuestionDetailBean> getQuestion_detail() {
+        return question_detail;
+    }
+
     public static class QuestionDetailBean extends BaseObservable {
         private String vote_desc;
         private double percent;

@@ -175,7 +175,7 @@ public class MineViewModel {
                     if ("宝贝在线".equals(mineText)) {
                         PersonalAddActivity.jumpPersonalAddActivity(AppHook.get().currentActivity(), BabyFragment.class.getName(), "宝贝在线");
                     } else if (mineText.equals("问卷调查")) {
-                        PersonalAddActivity.jumpPersonalAddActivity(activity, QuestionFragment.class.getName(), "宝宝食谱");
+                        PersonalAddActivity.jumpPersonalAddActivity(activity, QuestionFragment.class.getName(), "问卷调查");
                     } else if (mineText.equals("宝宝食谱")) {
                         PersonalAddActivity.jumpPersonalAddActivity(activity, RecipesFragment.class.getName(), "宝宝食谱");
                     } else if (mineText.equals("园内通知")) {
