@@ -115,6 +115,7 @@ public class MineTilesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TilesbRoutes.dishes.get(school.oid).isEmpty());
+        Ui.await(() -> rv.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -11,20 +11,25 @@ import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.api.ApiResponseNoDataWraper;
+import com.garrolia.library.api.Constants;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.compat.ViewHolderCompat.BaseBindViewHolder;
 import com.garrolia.library.component.BaseRecyclerViewFragment;
 import com.garrolia.library.component.BindingAdapterModel;
 import com.garrolia.library.entries.foot.footlistModle;
+import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.utils.HttpAction;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.utils.ShowUtil;
 import com.x91tec.appshelf.v7.delegate.RecyclerAdapter;
 import com.x91tec.appshelf.v7.encapsulation.OnRecyclerViewItemClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import retrofit2.Response;
 
-/** 宝宝食谱: the school's cookbook (GetCookbookInfo) in item_recipes_list rows; a tap opens the dish, its bin deletes it. */
+/** 宝宝食谱: the school's cookbook (GetCookbookInfo) in item_recipes_list rows; a tap opens the dish, its bin deletes it; REFRESH_FOOT reloads. */
 public class RecipesFragment extends BaseRecyclerViewFragment<RecyclerAdapter<footlistModle.FoodListBean, BaseBindViewHolder>> {
     private final RecyclerAdapter<footlistModle.FoodListBean, BaseBindViewHolder> adapter = new RecyclerAdapter<>();
 
@@ -38,6 +43,18 @@ public class RecipesFragment extends BaseRecyclerViewFragment<RecyclerAdapter<fo
             }
         });
         setAdapter(adapter);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onMainEvent(EventMsg msg) {
+        if (Constants.REFRESH_FOOT.equals(msg.getMsg())) onLoadingPage();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

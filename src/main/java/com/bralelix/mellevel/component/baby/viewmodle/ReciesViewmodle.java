@@ -6,13 +6,17 @@ import android.content.DialogInterface;
 import com.bralelix.commonlibrary.api.RxFactory;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.api.ApiResponseNoDataWraper;
+import com.garrolia.library.api.Constants;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.BaseModle;
 import com.garrolia.library.entries.foot.footlistModle;
+import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.utils.HttpAction;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.utils.ShowUtil;
 import com.x91tec.appshelf.components.AppHook;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -38,6 +42,7 @@ public class ReciesViewmodle {
                                     @Override
                                     public void onHttpSuccess(ApiResponseNoDataWraper<BaseModle> result) {
                                         ShowUtil.showToast("0".equals(result.getRet()) ? "删除成功" : result.getDesc());
+                                        if ("0".equals(result.getRet())) EventBus.getDefault().post(new EventMsg(Constants.REFRESH_FOOT));
                                     }
                                 });
                     }
