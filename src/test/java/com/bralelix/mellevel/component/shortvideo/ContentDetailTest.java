@@ -151,26 +151,45 @@ public class ContentDetailTest {
         assertEquals("", d.getContent().getText().toString());
     }
 
-    @Test
-    public void deletingOnesOwnItemFromTheMoreMenuTakesItOffTheFeed() throws Exception {
-        ItemHomeRecommend2Binding page = openFromHome();
-        ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+    /** more → 删除 → the given choice of the delete chooser */
+    private static void delete(ItemHomeRecommend2Binding page, ShortVideoSnapActivity v, int choice) throws Exception {
         page.more.performClick();
         Fragment player = v.getSupportFragmentManager().getFragments().get(0);
         until(() -> player.getChildFragmentManager().findFragmentByTag("moreDialogFragment") != null);
-        Fragment more = player.getChildFragmentManager().findFragmentByTag("moreDialogFragment");
-        FragmentDialogMoreBinding menu = DataBindingUtil.getBinding(more.getView());
+        FragmentDialogMoreBinding menu = DataBindingUtil.getBinding(player.getChildFragmentManager().findFragmentByTag("moreDialogFragment").getView());
         assertEquals(View.VISIBLE, menu.iv3.getVisibility());
         menu.iv3.performClick();
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
         assertEquals("从本栏目中删除", choices.getAdapter().getItem(0));
-        choices.performItemClick(null, 0, 0);
+        choices.performItemClick(null, choice, choice);
+    }
+
+    @Test
+    public void deletingOnesOwnItemFromTheMoreMenuTakesItOffTheFeed() throws Exception {
+        ItemHomeRecommend2Binding page = openFromHome();
+        ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+        delete(page, v, 0);
         until(v::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(HomeRoutes.schools.stream().anyMatch(x -> x.contents.contains(item)));
 
         ((ItemHomePageTagsBinding) DataBindingUtil.getBinding(laidOut(home.rvClassparentTags, 1))).itemOnclick.performClick();
         until(() -> home.tvParentClassNodata.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anotherParentsItemCannotBeDeletedAndABlockedOneTakesNoComment() throws Exception {
+        item.put("user", HomeRoutes.map("id", 1, "nickname", "别人", "avatarUrl", ""));
+        item.put("sectionFlags", 1);
+        ItemHomeRecommend2Binding page = openFromHome();
+        page.btPinglun.performClick();
+        assertEquals("本视频无法评论", ShadowToast.getTextOfLatestToast());
+        assertTrue(CommentDialog.commentDialog == null || !CommentDialog.commentDialog.isShowing());
+        ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+        delete(page, v, 1);
+        until(() -> "只能删除自己发布的内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(v.isFinishing());
+        assertTrue(HomeRoutes.schools.stream().anyMatch(x -> x.contents.contains(item)));
     }
 }
