@@ -110,14 +110,14 @@ public class ContentDetailTest {
     }
 
     /** home tab → 家长天地 → tap the item: the pager opens on it */
-    private ItemHomeRecommend2Binding openFromHome() throws Exception {
+    private ItemHomeRecommend2Binding openFromHome(int count) throws Exception {
         HomeActivity a = start(Robolectric.buildActivity(HomeActivity.class));
         PlanActivityHomeBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.vp));
         home = content(((FragmentPagerAdapter) b.vp.getAdapter()).getItem(0));
         until(() -> home.rvClassparentTags.getAdapter() != null);
         ((ItemHomePageTagsBinding) DataBindingUtil.getBinding(laidOut(home.rvClassparentTags, 1))).itemOnclick.performClick();
         RecyclerView feed = home.rvClassParent.getRefreshableView();
-        until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 1);
+        until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == count);
         ((ItemSchoolfxBinding) DataBindingUtil.getBinding(laidOut(feed, 0))).onItemClick.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ShortVideoSnapActivity.class.getName(), next.getComponent().getClassName());
@@ -130,8 +130,16 @@ public class ContentDetailTest {
     }
 
     @Test
-    public void likeAndCommentReachTheServerAndTheScreen() throws Exception {
-        ItemHomeRecommend2Binding page = openFromHome();
+    public void pagingLikeAndCommentReachTheServerAndTheScreen() throws Exception {
+        HomeRoutes.addContent(Backend.start().store, HomeRoutes.schools.get(HomeRoutes.schools.size() - 1), 2, (Integer) item.get("_class"), "第二条", null);
+        openFromHome(2);
+        ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+        RecyclerView pager = (RecyclerView) ((ViewGroup) v.findViewById(android.R.id.content)).getChildAt(0);
+        pager.scrollToPosition(1);
+        until(() -> "第二条".equals(summary(v)));
+        pager.scrollToPosition(0);
+        until(() -> "我家豆豆画画".equals(summary(v)));
+        ItemHomeRecommend2Binding page = content(v.getSupportFragmentManager().getFragments().get(0));
         page.btDianzan.performClick();
         until(() -> "1".contentEquals(page.dianzanCount.getText()));
         assertEquals(1, item.get("likeCount"));
@@ -151,6 +159,11 @@ public class ContentDetailTest {
         assertEquals("", d.getContent().getText().toString());
     }
 
+    private static String summary(ShortVideoSnapActivity v) {
+        List<Fragment> pages = v.getSupportFragmentManager().getFragments();
+        return pages.size() == 1 ? ((ItemHomeRecommend2Binding) content(pages.get(0))).content.getText().toString() : null;
+    }
+
     /** more → 删除 → the given choice of the delete chooser */
     private static void delete(ItemHomeRecommend2Binding page, ShortVideoSnapActivity v, int choice) throws Exception {
         page.more.performClick();
@@ -167,7 +180,7 @@ public class ContentDetailTest {
 
     @Test
     public void deletingOnesOwnItemFromTheMoreMenuTakesItOffTheFeed() throws Exception {
-        ItemHomeRecommend2Binding page = openFromHome();
+        ItemHomeRecommend2Binding page = openFromHome(1);
         ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
         delete(page, v, 0);
         until(v::isFinishing);
@@ -182,7 +195,7 @@ public class ContentDetailTest {
     public void anotherParentsItemCannotBeDeletedAndABlockedOneTakesNoComment() throws Exception {
         item.put("user", HomeRoutes.map("id", 1, "nickname", "别人", "avatarUrl", ""));
         item.put("sectionFlags", 1);
-        ItemHomeRecommend2Binding page = openFromHome();
+        ItemHomeRecommend2Binding page = openFromHome(1);
         page.btPinglun.performClick();
         assertEquals("本视频无法评论", ShadowToast.getTextOfLatestToast());
         assertTrue(CommentDialog.commentDialog == null || !CommentDialog.commentDialog.isShowing());
