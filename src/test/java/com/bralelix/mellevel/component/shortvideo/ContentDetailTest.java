@@ -61,6 +61,7 @@ public class ContentDetailTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
     private Store.User u;
     private Map<String, Object> item;
+    private HomeRoutes.School school;
     private FragmentHomePageBinding home;
 
     @Before
@@ -75,7 +76,7 @@ public class ContentDetailTest {
         SharedPreferencesUtil.setId(app, u.oid);
         SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
         SharedPreferencesUtil.setPosition(app, 0);
-        HomeRoutes.School school = HomeRoutes.addSchool(s, "彩虹幼儿园", 0, "小一班");
+        school = HomeRoutes.addSchool(s, "彩虹幼儿园", 0, "小一班");
         Store.Child c = s.addChild(u, "豆豆");
         HomeRoutes.classOf.put(c.id, school.classes.get(0));
         item = HomeRoutes.addContent(s, school, 2, school.classes.get(0).id, "我家豆豆画画", null);
@@ -131,7 +132,7 @@ public class ContentDetailTest {
 
     @Test
     public void pagingLikeAndCommentReachTheServerAndTheScreen() throws Exception {
-        HomeRoutes.addContent(Backend.start().store, HomeRoutes.schools.get(HomeRoutes.schools.size() - 1), 2, (Integer) item.get("_class"), "第二条", null);
+        HomeRoutes.addContent(Backend.start().store, school, 2, school.classes.get(0).id, "第二条", null);
         openFromHome(2);
         ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
         RecyclerView pager = (RecyclerView) ((ViewGroup) v.findViewById(android.R.id.content)).getChildAt(0);
@@ -185,7 +186,7 @@ public class ContentDetailTest {
         delete(page, v, 0);
         until(v::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(HomeRoutes.schools.stream().anyMatch(x -> x.contents.contains(item)));
+        assertFalse(school.contents.contains(item));
 
         ((ItemHomePageTagsBinding) DataBindingUtil.getBinding(laidOut(home.rvClassparentTags, 1))).itemOnclick.performClick();
         until(() -> home.tvParentClassNodata.getVisibility() == View.VISIBLE);
@@ -203,6 +204,6 @@ public class ContentDetailTest {
         delete(page, v, 1);
         until(() -> "只能删除自己发布的内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(v.isFinishing());
-        assertTrue(HomeRoutes.schools.stream().anyMatch(x -> x.contents.contains(item)));
+        assertTrue(school.contents.contains(item));
     }
 }
