@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import com.bralelix.mellevel.yby.gc.tiktok.CommentDialog;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -81,7 +83,8 @@ public class ContentDetailTest {
         HomeRoutes.classOf.put(c.id, school.classes.get(0));
         item = HomeRoutes.addContent(s, school, 2, school.classes.get(0).id, "我家豆豆画画", null);
         item.put("user", HomeRoutes.map("id", u.id, "nickname", u.nick, "avatarUrl", ""));
-        item.put("files", Arrays.asList(HomeRoutes.map("Url", Backend.start().url + "v/1.mp4", "Type", 2)));
+        s.files.put("dd.mp4", new byte[]{1, 2, 3});
+        item.put("files", Arrays.asList(HomeRoutes.map("Url", Backend.start().url + "files/dd.mp4", "Type", 2)));
     }
 
     @After
@@ -165,12 +168,16 @@ public class ContentDetailTest {
         return pages.size() == 1 ? ((ItemHomeRecommend2Binding) content(pages.get(0))).content.getText().toString() : null;
     }
 
-    /** more → 删除 → the given choice of the delete chooser */
-    private static void delete(ItemHomeRecommend2Binding page, ShortVideoSnapActivity v, int choice) throws Exception {
+    private static FragmentDialogMoreBinding menu(ItemHomeRecommend2Binding page, ShortVideoSnapActivity v) throws Exception {
         page.more.performClick();
         Fragment player = v.getSupportFragmentManager().getFragments().get(0);
         until(() -> player.getChildFragmentManager().findFragmentByTag("moreDialogFragment") != null);
-        FragmentDialogMoreBinding menu = DataBindingUtil.getBinding(player.getChildFragmentManager().findFragmentByTag("moreDialogFragment").getView());
+        return DataBindingUtil.getBinding(player.getChildFragmentManager().findFragmentByTag("moreDialogFragment").getView());
+    }
+
+    /** more → 删除 → the given choice of the delete chooser */
+    private static void delete(ItemHomeRecommend2Binding page, ShortVideoSnapActivity v, int choice) throws Exception {
+        FragmentDialogMoreBinding menu = menu(page, v);
         assertEquals(View.VISIBLE, menu.iv3.getVisibility());
         menu.iv3.performClick();
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -180,9 +187,12 @@ public class ContentDetailTest {
     }
 
     @Test
-    public void deletingOnesOwnItemFromTheMoreMenuTakesItOffTheFeed() throws Exception {
+    public void savingAndDeletingOnesOwnItemFromTheMoreMenu() throws Exception {
         ItemHomeRecommend2Binding page = openFromHome(1);
         ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+        menu(page, v).iv2.performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "dd.mp4");
+        until(() -> saved.length() == 3 && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("视频已保存到"));
         delete(page, v, 0);
         until(v::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
