@@ -19,6 +19,7 @@ class Routes {
         ClassroomRoutes.install(b);
         CameraRoutes.install(b);
         PersonalRoutes.install(b);
+        KinderRoutes.install(b);
         WebRoutes.install(b);
         DetailRoutes.install(b);
         TilesbRoutes.install(b);

@@ -21,6 +21,7 @@ public class PlanActivityHomeBinding extends ViewDataBinding {
         sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_parenting, 3);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_class_room, 4);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_mine, 5);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_kindergarten, 6);
     }
     @NonNull
     public final android.widget.TextView tvClassRoom;
@@ -28,6 +29,8 @@ public class PlanActivityHomeBinding extends ViewDataBinding {
     public final android.widget.TextView tvHome;
     @NonNull
     public final android.widget.TextView tvMine;
+    @NonNull
+    public final android.widget.TextView tvKindergarten;
     @NonNull
     public final android.widget.TextView tvParenting;
     @NonNull
@@ -40,10 +43,11 @@ public class PlanActivityHomeBinding extends ViewDataBinding {
 
     public PlanActivityHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.tvClassRoom = (android.widget.TextView) bindings[4];
         this.tvHome = (android.widget.TextView) bindings[2];
         this.tvMine = (android.widget.TextView) bindings[5];
+        this.tvKindergarten = (android.widget.TextView) bindings[6];
         this.tvParenting = (android.widget.TextView) bindings[3];
         this.vp = (com.bralelix.mellevel.view.NoScrollViewPager) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -290,6 +290,7 @@ public class HomeActivity extends BaseRxActivity{
         fragments.add(parentingFragment);
         fragments.add(classRoomFragment);
         fragments.add(mineFragment);
+        fragments.add(kindergartenFragment = new NewKindergartenFragment());
         outerViewPagerAdapter = new HomeViewPagerAdapter(getSupportFragmentManager(),fragments);
 
         // With four pages, a limit of 3 on each side keeps every page alive once created, so
@@ -447,6 +448,7 @@ public class HomeActivity extends BaseRxActivity{
         if (mineFragment != null) {
             mineFragment.onActivityResult(requestCode, resultCode, data);
         }
+        if (kindergartenFragment != null) kindergartenFragment.onActivityResult(requestCode, resultCode, data);
     }
 
     final Messenger mMessenger = new Messenger(new Handler() {

@@ -13,7 +13,7 @@ public class HomeViewModel {
 
     public void setBinding(PlanActivityHomeBinding binding) {
         this.binding = binding;
-        tabs = new TextView[]{binding.tvHome, binding.tvParenting, binding.tvClassRoom, binding.tvMine};
+        tabs = new TextView[]{binding.tvHome, binding.tvParenting, binding.tvClassRoom, binding.tvMine, binding.tvKindergarten};
     }
 
     public void setAdapter() {

@@ -93,7 +93,7 @@ public class HomeTabsTest {
         HomeRoutes.classOf.put(c.id, school.classes.get(0));
         HomeActivity a = home();
         FragmentPagerAdapter p = pages(a);
-        assertEquals(4, p.getCount());
+        assertEquals(5, p.getCount());
         assertTrue(p.getItem(0) instanceof HomePageFragment);
         assertTrue(p.getItem(1) instanceof ParentingFragment);
         assertTrue(p.getItem(2) instanceof ClassRoomFragment);

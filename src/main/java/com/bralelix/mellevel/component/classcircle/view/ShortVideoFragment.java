@@ -50,14 +50,14 @@ public class ShortVideoFragment extends BasePullRefreshRecyclerFragment<AtlasLis
     private String cacheId = null;
     private long lastClickTime = 0L;
     private boolean isDataInited = false;
-    private int sectionId;
+    private int sectionId = 2;// a user's works are published to section 2 (VideoPublishActivity refreshes "2")
     private int userId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read once at creation, and every request from this fragment uses this value.
-        userId = Integer.valueOf(SharedPreferencesUtil.getNId());
+        if (!TextUtils.isEmpty(SharedPreferencesUtil.getNId())) userId = Integer.valueOf(SharedPreferencesUtil.getNId());
         EventBus.getDefault().register(this);
     }
 

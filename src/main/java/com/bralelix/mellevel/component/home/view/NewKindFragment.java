@@ -48,6 +48,7 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
     private long lastClickTime = 0;
     private int schoolId = 0;
     private int classId = 0;
+    private Integer classArg;
     private boolean isDataInited = false;
     private String startTime = "";
     private String endTime = "";
@@ -59,11 +60,16 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sectionId = getArguments().getInt("id");
+        Bundle args = getArguments();
+        // ClassFragment (type 1) passes its class as the String "id": that class's parents' (2) or teachers' (3) section
+        if (args.getInt("type") == 1) {
+            sectionId = args.getBoolean("isPatriarch") ? 2 : 3;
+            classArg = Integer.valueOf(args.getString("id"));
+        } else sectionId = args.getInt("id");
 
         EventBus.getDefault().register(this);
         Activity activity = AppHook.get().currentActivity();
-        schoolId = Integer.valueOf(SharedPreferencesUtil.getSchoolIdn(activity));
+        schoolId = TextUtils.isEmpty(SharedPreferencesUtil.getSchoolIdn(activity)) ? 0 : Integer.valueOf(SharedPreferencesUtil.getSchoolIdn(activity));
         String classIdn = SharedPreferencesUtil.getClassIdn(activity);
         // An empty class id is stored as 0. A non-empty one must be numeric.
         if (TextUtils.isEmpty(classIdn)) {
@@ -137,7 +143,7 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
             // School and class ids are read again for every EventMsg, before its message is
             // checked, so the next request uses the current ones.
             Activity activity = AppHook.get().currentActivity();
-            schoolId = Integer.valueOf(SharedPreferencesUtil.getSchoolIdn(activity));
+            schoolId = TextUtils.isEmpty(SharedPreferencesUtil.getSchoolIdn(activity)) ? 0 : Integer.valueOf(SharedPreferencesUtil.getSchoolIdn(activity));
             String classIdn = SharedPreferencesUtil.getClassIdn(activity);
             if (TextUtils.isEmpty(classIdn)) {
                 classId = 0;
@@ -250,7 +256,7 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
         // no request.
         if (sectionId != 0) {
             ProgressDialogUtils.showDialog(AppHook.getApp());
-            HttpRetrofitUtils.API().GetSectionContentsV2(sectionId, schoolId, classId, pageNo, 20, cacheId, startTime, endTime, user, tag, refArchive)
+            HttpRetrofitUtils.API().GetSectionContentsV2(sectionId, schoolId, classArg != null ? classArg : classId, pageNo, 20, cacheId, startTime, endTime, user, tag, refArchive)
                     .compose(RxFactory.callerSchedulers())
                     .subscribe(new HttpCodeAction<Response<PagingListModule<SectionContent>>, PagingListModule<SectionContent>>(AppHook.get().currentActivity()) {
                         @Override
@@ -300,8 +306,7 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
             getStateController().showContent(true);
             onLoadingCompleted(new ArrayList<SectionContent>(), isReload);
         } else {
-            // No request is made until a school id is stored. onCreate parses it with
-            // Integer.valueOf, which throws on an empty or non-numeric value.
+            // No request is made until a school id is stored.
             if (!TextUtils.isEmpty(SharedPreferencesUtil.getSchoolIdn(AppHook.getApp()))) {
                 getDataInfo(isReload);
             }

@@ -98,6 +98,7 @@ public class NewKindergartenFragment extends BaseFragment {
     protected void initComponents(View rootView, Bundle savedInstanceState) {
         super.initComponents(rootView, savedInstanceState);
         binding = (FragmentNewKindergatenBinding) getReferenceDataBinding();
+        latestActivity = new VMLatestActivity(getActivity(), binding);
         // The index must be read before onRefreshs, which uses it to pick the role.
         position = SharedPreferencesUtil.getPosition(AppHook.getApp());
         onRefreshs();

@@ -7,16 +7,16 @@ import com.garrolia.library.yby.util.network.module.LatestActivityBean
 import com.bralelix.commonlibrary.api.HttpCommonConst
 import com.bralelix.mellevel.component.home.adapter.LatestActivityAdapter
 import com.bralelix.mellevel.component.shortvideo.PagerSnapManager
-import com.bralelix.mellevel.databinding.FragmentHomePageBinding
+import com.bralelix.mellevel.databinding.FragmentNewKindergatenBinding
 import com.bralelix.mellevel.kotlin.view.WebViewHelp
 import com.bralelix.mellevel.utils.SpacesItemLeftDecoration
 
 /**
  * 最新活动
  */
-class VMLatestActivity(context: Activity, binding: FragmentHomePageBinding) {
+class VMLatestActivity(context: Activity, binding: FragmentNewKindergatenBinding) {
     var context: Activity? = null
-    var binding: FragmentHomePageBinding? = null
+    var binding: FragmentNewKindergatenBinding? = null
     var adapter: LatestActivityAdapter? = null
 
 
