@@ -282,8 +282,6 @@ public class ParentAPIListener extends APIListener {
     @Override
     public void destroyed() {
         super.destroyed();
-        // mLocationClient starts null and is only set by initLocation, so this expects
-        // initLocation to have run.
         if (mLocationClient != null) mLocationClient.onDestroy();
     }
 
@@ -359,8 +357,6 @@ public class ParentAPIListener extends APIListener {
                 fileSize = getFileSize(new File(tempPath));
             }else {
                 type = 1;
-                // An image's size is the decoded bitmap's memory, rowBytes × height, not its file
-                // length. For example, a 1080×1920 ARGB_8888 bitmap gives 4320 × 1920 = 8,294,400.
                 fileSize = getFileSize(new File(tempPath));
             }
             mediaBean.type = type;

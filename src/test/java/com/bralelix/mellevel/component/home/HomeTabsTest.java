@@ -22,11 +22,15 @@ import com.bralelix.mellevel.component.baby.view.BabyFragment;
 import com.bralelix.mellevel.component.classroom.ClassRoomFragment;
 import com.bralelix.mellevel.component.message.activity.MessageActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
+import com.bralelix.mellevel.component.home.activity.MyBobyActivity;
 import com.bralelix.mellevel.component.home.view.HomePageFragment;
+import com.bralelix.mellevel.component.home.view.SelectClassActivity;
 import com.bralelix.mellevel.component.home.view.MineFragment;
 import com.bralelix.mellevel.component.home.view.PerfectInformationActivity;
 import com.bralelix.mellevel.databinding.FragmentHomePageBinding;
+import com.bralelix.mellevel.databinding.ActivityMyBobyBinding;
 import com.bralelix.mellevel.databinding.FragmentMineBinding;
+import com.bralelix.mellevel.databinding.ItemMyChildBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.educationplan.fragment.ParentingFragment;
@@ -133,14 +137,114 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void mineTabShowsTheUserAndOpensSettings() throws Exception {
+    public void mineTabShowsTheUserAndOpensSettingsAndMessages() throws Exception {
         HomeActivity a = home();
         FragmentMineBinding m = content(pages(a).getItem(3));
         TextView nick = (TextView) ((ViewGroup) m.getRoot()).getChildAt(1);
         until(() -> "红妈".contentEquals(nick.getText()));
         m.ivSetting.performClick();
+        m.allMessage.performClick();
         java.util.List<String> started = new java.util.ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
         assertTrue(started.toString(), started.contains(SettingActivity.class.getName()));
+        assertTrue(started.toString(), started.contains(MessageActivity.class.getName()));
+    }
+
+    /** the activity the app started last, created */
+    private MyBobyActivity babies(HomeActivity a) throws Exception {
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent i = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyBobyActivity.class.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(MyBobyActivity.class, i).setup().get();
+    }
+
+    private static ItemMyChildBinding row(ActivityMyBobyBinding b, int n, int count) throws Exception {
+        until(() -> b.rvChild.getAdapter() != null && b.rvChild.getAdapter().getItemCount() == count);
+        b.rvChild.measure(0, 0);
+        b.rvChild.layout(0, 0, 480, 2000);
+        return DataBindingUtil.getBinding(b.rvChild.getChildAt(n));
+    }
+
+    private String next() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private Store.Child[] twoChildren() {
+        HomeRoutes.School school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班");
+        Store.Child red = s.addChild(u, "小红"), ming = s.addChild(u, "小明");
+        red.birthday = ming.birthday = "2021-06-06";
+        HomeRoutes.classOf.put(red.id, school.classes.get(0));
+        SharedPreferencesUtil.setPosition(app, 0);
+        return new Store.Child[]{red, ming};
+    }
+
+    @Test
+    public void changeChildPicksTheChildForTheHomeTab() throws Exception {
+        Store.Child[] c = twoChildren();
+        HomeActivity a = home();
+        FragmentHomePageBinding h = content(pages(a).getItem(0));
+        until(() -> "小红".contentEquals(h.tvName.getText()));
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        h.ivChangeChild.performClick();
+        MyBobyActivity pick = babies(a);
+        ActivityMyBobyBinding b = DataBindingUtil.getBinding(((ViewGroup) pick.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("创建宝贝", b.tvRight.getText().toString());
+        b.tvRight.performClick();
+        assertEquals(PerfectInformationActivity.class.getName(), next());
+        row(b, 1, 2).itemOnclick.performClick();
+        assertTrue(pick.isFinishing());
+        assertEquals(1, SharedPreferencesUtil.getPosition(app));
+        until(() -> "小明".contentEquals(h.tvName.getText()));
+        assertEquals("点击右上角,扫码入园", h.tvSchoolClass.getText().toString());
+        assertEquals(String.valueOf(c[1].id), SharedPreferencesUtil.getChildIdn(app));
+
+        Thread.sleep(600);
+        h.ivChangeChild.performClick();
+        ActivityMyBobyBinding b2 = DataBindingUtil.getBinding(((ViewGroup) babies(a).findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("扫码入园", b2.tvRight.getText().toString());
+        b2.tvRight.performClick();
+        Intent join = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectClassActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(c[1].id, join.getIntExtra("childId", 0));
+    }
+
+    @Test
+    public void myBabiesListsOpensJoinsAndCreatesAChild() throws Exception {
+        Store.Child[] c = twoChildren();
+        HomeActivity a = home();
+        FragmentMineBinding m = content(pages(a).getItem(3));
+        until(() -> "2".equals(SharedPreferencesUtil.getSchoolPermission(app)) && m.recyclerView.getAdapter().getItemCount() > 0);
+        m.recyclerView.measure(0, 0);
+        m.recyclerView.layout(0, 0, 480, 2000);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        for (int i = 0; i < m.recyclerView.getChildCount(); i++)
+            if (m.recyclerView.getChildAt(i).findViewById(R.id.tv_item_name) != null
+                    && "我的宝宝".contentEquals(((TextView) m.recyclerView.getChildAt(i).findViewById(R.id.tv_item_name)).getText()))
+                m.recyclerView.getChildAt(i).performClick();
+        MyBobyActivity list = babies(a);
+        ActivityMyBobyBinding b = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        row(b, 0, 2).itemOnclick.performClick();
+        Intent info = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonalAddActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("我的宝宝", info.getStringExtra("title"));
+        ItemMyChildBinding ming = row(b, 1, 2);
+        assertEquals("暂未入园", ming.tvSchoolClass.getText().toString());
+        ming.llInSchool.performClick();
+        assertEquals(SelectClassActivity.class.getName(), next());
+
+        b.tvRight.performClick();
+        Intent create = shadowOf(app).getNextStartedActivity();
+        assertEquals(2, create.getIntExtra("type", 0));
+        PerfectInformationActivity form = Robolectric.buildActivity(PerfectInformationActivity.class, create).setup().get();
+        com.bralelix.mellevel.databinding.ActivityPerfectInformationBinding f = DataBindingUtil.findBinding(form.findViewById(R.id.bt_confirm));
+        f.gvSelectRelation.performItemClick(null, 3, 3);
+        f.flBoy.performClick();
+        f.etName.setText("小刚");
+        f.llBirthday.performClick();
+        for (android.view.View v : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables())
+            if (v instanceof android.widget.Button && "确定".contentEquals(((android.widget.Button) v).getText())) v.performClick();
+        f.btConfirm.performClick();
+        until(() -> u.children.size() == 3 && form.isFinishing());
+        row(b, 2, 3);
     }
 }

@@ -270,4 +270,27 @@ public class PersonalTest {
         assertEquals("master", SharedPreferencesUtil.getBranch());
         assertTrue(b.getSettingViewModle() != null);
     }
+
+    @Test
+    public void createdSchoolsOpenTheEditFormAndTheHostsButtonsScanAndClose() {
+        PersonalRoutes.createdSchools.put(user.oid, new java.util.ArrayList<>(java.util.Collections.singletonList(
+                com.bralelix.backend.HomeRoutes.map("school_id", "s9", "school_name", "阳光幼儿园", "address", "长江路1号"))));
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class,
+                hook(com.bralelix.mellevel.component.personal.view.school.SchooCreatelListfragment.class.getName(), "我创建的学校")).setup().get();
+        RecyclerView rv = fragment(a, com.bralelix.mellevel.component.personal.view.school.SchooCreatelListfragment.class).getRecyclerView();
+        Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        rv.getChildAt(0).performClick();
+        Ui.awaitStarted();
+        Intent edit = Ui.last;
+        a.findViewById(R.id.add).performClick();
+        assertEquals(com.bralelix.mellevel.component.zxing.app.CaptureActivity.class.getName(), Ui.awaitStarted());
+        ((com.bralelix.mellevel.databinding.ActivityClassManagerBinding) android.databinding.DataBindingUtil.findBinding(a.findViewById(R.id.add))).back.performClick();
+        assertTrue(a.isFinishing());
+
+        Ui.last = edit;
+        PersonalAddActivity form = Ui.open(PersonalAddActivity.class);
+        View root = form.findViewById(R.id.ln_class_manager);
+        Ui.await(() -> shows(root, "编辑信息") && shows(root, "阳光幼儿园"));
+    }
 }

@@ -168,9 +168,7 @@ public class HomePageFragment extends BaseFragment {
                             binding.refreshLayout.finishRefresh(true);
                             childClassListModes = t.items;
                             if (childClassListModes != null && childClassListModes.size() > 0) {
-                                // position comes from stored preferences and is not range-checked
-                                // here, so it must stay below the size of the child list returned
-                                // by the server. Otherwise get throws IndexOutOfBoundsException.
+                                // a stored position past the list (a child gone) falls back to the first child
                                 if (position >= childClassListModes.size()) position = 0;
                                 ChildClassListModel items = childClassListModes.get(position);
                                 if (items.school != null) {

@@ -145,6 +145,9 @@ public class MineViewModel {
                 AppHook.get().currentActivity().startActivityForResult(intent, 4000);
                 break;
 
+            case R.id.all_message:
+                AppHook.get().currentActivity().startActivity(new Intent(AppHook.get().currentActivity(), com.bralelix.mellevel.component.message.activity.MessageActivity.class));
+                break;
             case R.id.onclick_order:
                 String url = HttpCommonConst.HOST_URL_NEW_INTERFACE + "go/my-order";
                 WebViewHelp.open(url, "");

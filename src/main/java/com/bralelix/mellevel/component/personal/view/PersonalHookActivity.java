@@ -287,15 +287,6 @@ public class PersonalHookActivity extends BaseRxActivity {
     public void initComponentsData() {
         super.initComponentsData();
         ViewUtils.showView(binding.add);
-        // Back and add both run getFragment. Back therefore acts only for the two list fragments
-        // and never finishes the activity here.
-        RxViewEvent.rxEvent(binding.back, new Action1<Void>() {
-            @Override
-            public void call(Void aVoid) {
-                getFragment();
-            }
-        });
-
         RxViewEvent.rxEvent(binding.add, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -326,7 +317,7 @@ public class PersonalHookActivity extends BaseRxActivity {
         // fills it. Other fragment types do nothing.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.ln_class_manager);
         if (fragment instanceof MyChildListfragment) {
-            PersonalAddActivity.jumpPersonalAddActivity(AppHook.get().currentActivity(), AddChildFragment.class.getName(), "a");
+            PersonalAddActivity.jumpPersonalAddActivity(AppHook.get().currentActivity(), AddChildFragment.class.getName(), "添加宝宝");
         } else if (fragment instanceof SchooCreatelListfragment) {
             // The scanner is started from the current foreground activity with request code 1. Its
             // result goes to that activity.
@@ -360,7 +351,7 @@ public class PersonalHookActivity extends BaseRxActivity {
     public void ItemSelected(MenuItem menuItem) {
         if (R.id.action_confirm == menuItem.getItemId()) {
             // The confirm item always opens AddChildFragment, whichever fragment is showing.
-            PersonalAddActivity.jumpPersonalAddActivity(AppHook.get().currentActivity(), AddChildFragment.class.getName(), "修改学生");
+            PersonalAddActivity.jumpPersonalAddActivity(AppHook.get().currentActivity(), AddChildFragment.class.getName(), "添加宝宝");
         }
     }
 }
