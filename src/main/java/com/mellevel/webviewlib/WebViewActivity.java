@@ -50,7 +50,10 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        String scan = data == null ? null : data.getStringExtra("SCAN_RESULT");
+        if (resultCode == RESULT_OK && scan != null) {
+            api().evaluate("window.onScanResult && window.onScanResult(" + new Gson().toJson(scan) + ")");
+        } else if (resultCode == RESULT_OK) {
             api().evaluate("window.onMediaResult && window.onMediaResult(" + requestCode + "," + new Gson().toJson(api().onMediaResult(data)) + ")");
         }
     }

@@ -154,4 +154,71 @@ public class WebPagesTest {
         assertEquals(1.0, r.get("role"));
         assertEquals((double) Integer.parseInt(SharedPreferencesUtil.getNId()), r.get("userId"));
     }
+
+    private static String js() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return String.valueOf(shadowOf(WebViewManager.getInstance().webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void pageLocatesScansAndPaysWithAlipayUnpaid() throws Exception {
+        WebViewActivity a = page(backend.url + "h5/go/pay");
+        call("initLocation");
+        Ui.await(() -> {
+            try {
+                return !call("getLocate").contains("0.0");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals("{\"latitude\":-10086.0,\"longitude\":-10086.0}", call("getLocate"));
+
+        cn.bingoogolapple.qrcode.core.QRCodeView.nextCode = "{\"school_id\":\"11\"}";
+        call("scan");
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.garrolia.library.zxing.ScanQRCodeActivity scanner = Robolectric.buildActivity(com.garrolia.library.zxing.ScanQRCodeActivity.class, scan).setup().get();
+        Ui.await(scanner::isFinishing);
+        shadowOf(a).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Ui.await(() -> js().equals("window.onScanResult && window.onScanResult(\"{\\\"school_id\\\":\\\"11\\\"}\")"));
+
+        android.content.pm.PackageInfo alipay = new android.content.pm.PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(a.getPackageManager()).installPackage(alipay);
+        call("aliPay", "3", "order=1");
+        Ui.await(() -> js().contains("nativeCallback(\"3\",") && js().contains("\"errCode\":2"));
+        call("destroyed");
+    }
+
+    @Test
+    public void pageChoosesAPictureAndUploadsItWithProgress() throws Exception {
+        java.io.File f = new java.io.File(AppHook.getApp().getCacheDir(), "a.jpg");
+        java.nio.file.Files.write(f.toPath(), new byte[200000]);
+        com.luck.picture.lib.PictureSelector.chosen.clear();
+        com.luck.picture.lib.PictureSelector.chosen.add(new com.luck.picture.lib.entity.LocalMedia(f.getPath(), 0, "image/jpeg"));
+        com.luck.picture.lib.PictureSelector.chosen.add(new com.luck.picture.lib.entity.LocalMedia("/v.mp4", 5000, "video/mp4"));
+        java.util.List<Integer> seen = new java.util.ArrayList<>();
+        WebViewManager.getInstance().setApiListener(new com.bralelix.mellevel.kotlin.view.ParentAPIListener() {
+            @Override
+            public void uploadUICallBackEvent(android.app.Activity activity, String onChange, int percent) {
+                seen.add(percent);
+                super.uploadUICallBackEvent(activity, onChange, percent);
+            }
+        });
+        WebViewActivity a = page(backend.url + "h5/go/upload");
+        call("destroyed");
+        call("launchChooseMedia", 5, 9, 0);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, pick);
+        assertEquals("window.onMediaResult && window.onMediaResult(5,[{\"tempPath\":\"" + f.getPath() + "\",\"duration\":0,\"type\":1,\"size\":200000}])", js());
+
+        call("progress", "8", f.getPath(), "onUp");
+        Ui.await(() -> js().contains("nativeCallback(\"8\""));
+        JsonObject answer = new JsonParser().parse(js().substring(js().indexOf(',') + 1, js().length() - 1)).getAsJsonObject();
+        assertEquals(0, answer.get("errCode").getAsInt());
+        String url = answer.getAsJsonObject("data").get("url").getAsString();
+        assertEquals(200000, new URL(url).openConnection().getContentLength());
+        assertEquals(100, (int) seen.get(seen.size() - 1));
+        call("progress", "9", "/none.jpg", "onUp");
+        assertTrue(js(), js().contains("nativeCallback(\"9\",{\"errCode\":1,\"errMsg\":\"文件不存在\"}"));
+    }
 }
