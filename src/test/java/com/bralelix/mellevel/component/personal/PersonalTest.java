@@ -158,8 +158,12 @@ public class PersonalTest {
         PersonalHookActivity list = Robolectric.buildActivity(PersonalHookActivity.class, hook(MyChildListfragment.class.getName(), "我的宝宝")).setup().get();
         RecyclerView rv = fragment(list, MyChildListfragment.class).getRecyclerView();
         Ui.await(() -> rv.getAdapter() != null);
+        shadowOf(list).clickMenuItem(R.id.action_confirm);
+        Ui.awaitStarted();
+        assertEquals("添加宝宝", Ui.last.getStringExtra("title"));
         list.findViewById(R.id.add).performClick();
         Ui.awaitStarted();
+        assertEquals("添加宝宝", Ui.last.getStringExtra("title"));
         PersonalAddActivity add = Ui.open(PersonalAddActivity.class);
         FragmentAddChildBinding form = (FragmentAddChildBinding) ((BaseFragment) add.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager)).getReferenceDataBinding();
         assertEquals("添加宝宝", form.title.getText().toString());
