@@ -1,7 +1,7 @@
 package com.bralelix.mellevel.yby.base;
 
-import com.garrolia.library.component.BaseRxActivity;
+import com.bralelix.mellevel.yby.rdsdk.RDBaseActivityO;
 
-/** Base screen of the yby module: the same contract as BaseRxActivity. */
-public class YActBase extends BaseRxActivity {
+/** Base screen of the yby module: BaseRxActivity with the RD editor start (choosePlay). */
+public class YActBase extends RDBaseActivityO {
 }

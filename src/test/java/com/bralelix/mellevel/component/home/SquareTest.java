@@ -1,0 +1,132 @@
+package com.bralelix.mellevel.component.home;
+
+import static com.bralelix.mellevel.educationplan.Parents.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bralelix.backend.Backend;
+import com.bralelix.backend.HomeRoutes;
+import com.bralelix.backend.Store;
+import com.bralelix.commonlibrary.utils.SPUtilsCommon;
+import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.Ui;
+import com.bralelix.mellevel.component.home.adapter.KindergartenAdapter;
+import com.bralelix.mellevel.component.manager.view.ClassFragment;
+import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
+import com.bralelix.mellevel.databinding.FragmentMineBinding;
+import com.bralelix.mellevel.databinding.FragmentNewClassBinding;
+import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
+import com.bralelix.mellevel.educationplan.activity.HomeActivity;
+import com.bralelix.mellevel.utils.HttpRetrofitUtils;
+import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.x91tec.appshelf.components.AppHook;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The class page from the Mine tab's 班级管理 tile with its two dialogs; the square pager in its host. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SquareTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Store s;
+    private Store.User u;
+
+    @Before
+    public void signIn() throws Exception {
+        s = Backend.start().store;
+        AppHook.init(app);
+        HttpRetrofitUtils.init();
+        u = s.addUser("139" + (10000000 + s.ids.incrementAndGet()));
+        u.nick = "李园长";
+        s.tokens.put("sq-" + u.oid, u);
+        SPUtilsCommon.setToken("sq-" + u.oid);
+        SharedPreferencesUtil.setId(app, u.oid);
+        SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
+        SharedPreferencesUtil.setPosition(app, 0);
+        Ui.newProcess();
+    }
+
+    private static <T extends ViewDataBinding> T content(Fragment f) {
+        return DataBindingUtil.getBinding(((ViewGroup) f.getView()).getChildAt(0));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean laidOut(View v, String text) {
+        layout(v);
+        return shows(v, text);
+    }
+
+    /** picks row `which` of the single-choice dialog in front (after checking its rows) and confirms */
+    private static void choose(int which, String... rows) throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = d.getListView();
+        assertEquals(rows.length, list.getAdapter().getCount());
+        for (int i = 0; i < rows.length; i++) assertEquals(rows[i], list.getAdapter().getItem(i).toString());
+        list.performItemClick(null, which, which);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void classPageFromTheMineTileShowsTheSchoolsClassesAndSwitchesAudience() throws Exception {
+        HomeRoutes.School school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班");
+        Store.Child c = s.addChild(u, "小红");
+        c.birthday = "2021-06-06";
+        HomeRoutes.classOf.put(c.id, school.classes.get(0));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> String.valueOf(school.id).equals(SharedPreferencesUtil.getSchoolIdn(app)));
+        SharedPreferencesUtil.setSchoolPermission(app, "1");
+        EventBus.getDefault().post("permission");
+        PlanActivityHomeBinding h = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
+        RecyclerView tiles = ((FragmentMineBinding) content(((FragmentPagerAdapter) h.vp.getAdapter()).getItem(3))).recyclerView;
+        int tile = 0;
+        while (!"班级管理".equals(((KindergartenAdapter) tiles.getAdapter()).getList().get(tile).getName())) tile++;
+        layout(tiles);
+        tiles.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClassFragment.class.getName(), next.getStringExtra("framgmentStr"));
+
+        PersonalAddActivity host = Robolectric.buildActivity(PersonalAddActivity.class, next).setup().get();
+        FragmentNewClassBinding b = content(host.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager));
+        assertEquals("教师视频", b.iv2.getText().toString());
+        b.iv1.performClick();
+        choose(1, "大一班", "大二班");
+        assertEquals("大二班", b.iv1.getText().toString());
+        b.iv2.performClick();
+        choose(1, "教师视频", "家长天地");
+        assertEquals("家长天地", b.iv2.getText().toString());
+    }
+}
