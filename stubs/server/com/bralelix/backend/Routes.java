@@ -21,6 +21,8 @@ class Routes {
         PersonalRoutes.install(b);
         WebRoutes.install(b);
         SquareRoutes.install(b);
+        DetailRoutes.install(b);
+        TilesbRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {

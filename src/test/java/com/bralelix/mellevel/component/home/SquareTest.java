@@ -2,6 +2,7 @@ package com.bralelix.mellevel.component.home;
 
 import static com.bralelix.mellevel.educationplan.Parents.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,15 +21,19 @@ import android.widget.TextView;
 
 import com.bralelix.backend.Backend;
 import com.bralelix.backend.HomeRoutes;
+import com.bralelix.backend.SquareRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.home.adapter.KindergartenAdapter;
+import com.bralelix.mellevel.component.home.view.HomeFragment;
 import com.bralelix.mellevel.component.manager.view.ClassFragment;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
+import com.bralelix.mellevel.component.videocompute.VideoShotClipActivity;
 import com.bralelix.mellevel.databinding.FragmentMineBinding;
 import com.bralelix.mellevel.databinding.FragmentNewClassBinding;
+import com.bralelix.mellevel.databinding.NewHomeFragmentBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
@@ -128,5 +133,31 @@ public class SquareTest {
         b.iv2.performClick();
         choose(1, "教师视频", "家长天地");
         assertEquals("家长天地", b.iv2.getText().toString());
+    }
+
+    @Test
+    public void squarePagerShowsThePlazaSectionsAndTheirItems() throws Exception {
+        int outing = SquareRoutes.addSection(s, "亲子时光");
+        SquareRoutes.addContent(s, outing, u, "周末郊游");
+        SquareRoutes.addContent(s, SquareRoutes.addSection(s, "才艺秀"), u, "唱歌比赛");
+        PersonalAddActivity host = Robolectric.buildActivity(PersonalAddActivity.class, new Intent(app, PersonalAddActivity.class)
+                .putExtra("framgmentStr", HomeFragment.class.getName()).putExtra("title", "广场")).setup().get();
+        Fragment square = host.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager);
+        NewHomeFragmentBinding b = content(square);
+        until(() -> b.tl.getTabCount() == 2 + SquareRoutes.sections.size());
+        assertEquals("推荐", ((TextView) b.tl.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("关注", ((TextView) b.tl.getTabAt(1).getCustomView()).getText().toString());
+        int page = 2 + SquareRoutes.sections.indexOf(HomeRoutes.map("id", outing, "name", "亲子时光"));
+        assertEquals("亲子时光", ((TextView) b.tl.getTabAt(page).getCustomView()).getText().toString());
+
+        Fragment recommended = square.getChildFragmentManager().findFragmentByTag("android:switcher:" + b.vp.getId() + ":0");
+        until(() -> laidOut(recommended.getView(), "周末郊游") && shows(recommended.getView(), "唱歌比赛"));
+        b.vp.setCurrentItem(page);
+        Fragment list = square.getChildFragmentManager().findFragmentByTag("android:switcher:" + b.vp.getId() + ":" + page);
+        until(() -> list.getView() != null && laidOut(list.getView(), "周末郊游"));
+        assertTrue(!shows(list.getView(), "唱歌比赛"));
+
+        b.btFasong.performClick();
+        assertEquals(VideoShotClipActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
