@@ -21,6 +21,7 @@ class Routes {
         PersonalRoutes.install(b);
         KinderRoutes.install(b);
         WebRoutes.install(b);
+        SquareRoutes.install(b);
         DetailRoutes.install(b);
         TilesbRoutes.install(b);
 
