@@ -2,6 +2,7 @@ package com.bralelix.mellevel.component.home;
 
 import static com.bralelix.mellevel.educationplan.Parents.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -111,6 +112,26 @@ public class KindergartenTest {
         g.getChildAt(1).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ShortVideoSnapActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aScannedClassCodeAddsTheChosenChildToThatClass() throws Exception {
+        Store.Child c = s.addChild(u, "小竹");
+        HomeRoutes.Clazz k = HomeRoutes.addSchool(s, "月亮幼儿园", 0, "小二班").classes.get(0);
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PlanActivityHomeBinding home = DataBindingUtil.findBinding(a.findViewById(R.id.vp));
+        home.tvKindergarten.performClick();
+        Fragment kf = ((FragmentPagerAdapter) home.vp.getAdapter()).getItem(4);
+        until(() -> kf.getView() != null);
+        com.garrolia.library.zxing.ScanQRCodeActivity.jumpScanQRCodeActivity(a, "扫描学校二维码");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
+                "{\"school_id\":\"" + k.school.id + "\",\"class_id\":\"" + k.id + "\"}"));
+        until(() -> a.getFragmentManager().findFragmentByTag("selectChildDialog") != null);
+        android.widget.ListView kids = a.getFragmentManager().findFragmentByTag("selectChildDialog").getView().findViewById(R.id.list_time);
+        until(() -> kids.getAdapter().getCount() == 2);
+        kids.performItemClick(null, 1, 1);
+        until(() -> org.robolectric.shadows.ShadowToast.showedToast("入园申请已发出，请等待老师通过~"));
+        assertTrue(HomeRoutes.classOf.get(c.id) == k);
     }
 
     @Test
