@@ -4,7 +4,4 @@ package com.bralelix.mellevel.component.contact.view
 
 import android.support.v4.app.Fragment
 
-class ContactClassListfragment : Fragment()
-class ParentContactFragment : Fragment()
-class TeacherContactListfragment : Fragment()
 class TeacherGroupFragment : Fragment()

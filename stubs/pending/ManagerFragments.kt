@@ -5,5 +5,3 @@ package com.bralelix.mellevel.component.manager.view
 import android.support.v4.app.Fragment
 
 class ClassFragment : Fragment()
-class ClassInfosFragment : Fragment()
-class ZxingImageFragment : Fragment()

@@ -19,6 +19,7 @@ class Routes {
         ClassroomRoutes.install(b);
         CameraRoutes.install(b);
         PersonalRoutes.install(b);
+        TilesRoutes.install(b);
         WebRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration

@@ -7,6 +7,10 @@ import java.util.List;
 public class TeacherInfoModle {
     private List<InfoListBean> info_list;
 
+    public List<InfoListBean> getInfo_list() {
+        return info_list;
+    }
+
     public static class InfoListBean extends BaseObservable implements Serializable {
         private String teacher_id;
         private String teacher_name;
