@@ -21,6 +21,7 @@ class Routes {
         PersonalRoutes.install(b);
         TilesRoutes.install(b);
         WebRoutes.install(b);
+        TilesbRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {
