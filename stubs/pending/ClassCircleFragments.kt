@@ -4,5 +4,4 @@ package com.bralelix.mellevel.component.classcircle.view
 
 import android.support.v4.app.Fragment
 
-class ClassCircleFragment : Fragment()
 class MyWorkFragment : Fragment()

@@ -4,10 +4,12 @@ import static com.bralelix.backend.HomeRoutes.map;
 import static com.bralelix.backend.PersonalRoutes.str;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The Mine tab's management screens: a school's or class's teachers, a class's children, a user's fans and follows. */
 public class TilesRoutes {
@@ -19,6 +21,16 @@ public class TilesRoutes {
             for (HomeRoutes.Clazz k : x.classes) if (s.equals(String.valueOf(k.id)) || s.equals(k.oid)) return String.valueOf(k.id);
         }
         return s;
+    }
+
+    /** class-circle posts: square_id, create_id, image_list and the class ("_class") */
+    public static final List<Map<String, Object>> circle = new CopyOnWriteArrayList<>();
+
+    public static Map<String, Object> addPost(Store s, Store.User by, HomeRoutes.Clazz k) {
+        Map<String, Object> p = map("square_id", String.valueOf(s.ids.incrementAndGet()), "create_id", by.oid, "image_list", new ArrayList<>());
+        p.put("_class", String.valueOf(k.id));
+        circle.add(p);
+        return p;
     }
 
     public static void follow(Store.User fan, Store.User of) {
@@ -50,6 +62,20 @@ public class TilesRoutes {
                 list.add(map("child_id", c.oid, "child_name", c.name, "user_list", users));
             }
             return map("child_list", list);
+        });
+        // likes, follows and deletions as the square actions (PersonalRoutes) stored them
+        b.legacy("GetClassCircleInfo", (r, u, p) -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> x : circle)
+                if (x.get("_class").equals(key(p.get("class_id"))) && !PersonalRoutes.squares.contains(x.get("square_id"))) {
+                    Map<String, Object> m = new LinkedHashMap<>(x);
+                    m.remove("_class");
+                    m.put("like_num", PersonalRoutes.likes.stream().filter(l -> l.endsWith("/" + x.get("square_id"))).count());
+                    m.put("like", PersonalRoutes.likes.contains(u.oid + "/" + x.get("square_id")));
+                    m.put("bind", PersonalRoutes.follows.contains(u.oid + "/" + x.get("create_id")));
+                    list.add(m);
+                }
+            return map("square_info_list", list);
         });
         b.route("GET", "/uapi/users/{id}/fans", r -> users(s, r, true));
         b.route("GET", "/uapi/users/{id}/follows", r -> users(s, r, false));

@@ -1,12 +1,20 @@
 package com.garrolia.library.entries.wonderful;
 
+import android.databinding.BaseObservable;
+
+import com.garrolia.library.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class WonderfulEntry {
     private List<SquareInfoListBean> square_info_list;
 
-    public static class SquareInfoListBean implements Serializable {
+    public List<SquareInfoListBean> getSquare_info_list() {
+        return square_info_list;
+    }
+
+    public static class SquareInfoListBean extends BaseObservable implements Serializable {
         private String square_id;
         private String create_id;
         private int like_num;
@@ -28,6 +36,7 @@ public class WonderfulEntry {
 
         public void setLike_num(int like_num) {
             this.like_num = like_num;
+            notifyPropertyChanged(BR.like_num);
         }
 
         public boolean isLike() {
@@ -36,6 +45,11 @@ public class WonderfulEntry {
 
         public void setLike(boolean like) {
             this.like = like;
+            notifyPropertyChanged(BR.like);
+        }
+
+        public List<ImageListBean> getImage_list() {
+            return image_list;
         }
 
         public boolean isBind() {
@@ -44,12 +58,17 @@ public class WonderfulEntry {
 
         public void setBind(boolean bind) {
             this.bind = bind;
+            notifyPropertyChanged(BR.bind);
         }
 
         public static class ImageListBean implements Serializable {
             private String image_id;
             private String url;
             private String preview_id;
+
+            public String getImage_id() {
+                return image_id;
+            }
 
             public String getPreview_id() {
                 return preview_id;

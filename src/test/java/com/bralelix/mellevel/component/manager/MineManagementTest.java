@@ -26,6 +26,7 @@ import com.bralelix.backend.TilesRoutes;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
+import com.bralelix.mellevel.component.classcircle.view.ClassCircleFragment;
 import com.bralelix.mellevel.component.classcircle.view.MyFanFragment;
 import com.bralelix.mellevel.component.classcircle.view.MyFollowFragment;
 import com.bralelix.mellevel.component.contact.view.ContactClassListfragment;
@@ -63,7 +64,7 @@ import org.robolectric.annotation.Config;
 /** The Mine tab's tiles and header counts open the management screens, whose lists load from the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MineTilesTest {
+public class MineManagementTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private Store s;
     private Store.User u;
@@ -224,5 +225,29 @@ public class MineTilesTest {
         ListView list = a.findViewById(R.id.conv_list_view);
         Ui.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(shows(list.getAdapter().getView(0, null, list), "李老师"));
+    }
+
+    @Test
+    public void classCircleLikesFollowsAndDeletesPosts() {
+        Store.User teacher = s.addUser("13700000003");
+        TilesRoutes.addPost(s, teacher, school.classes.get(0));
+        TilesRoutes.addPost(s, u, school.classes.get(0));
+        TilesRoutes.addPost(s, u, school.classes.get(1));
+        SharedPreferencesUtil.setSchoolId(app, school.oid);
+        SharedPreferencesUtil.setClassId(app, school.classes.get(0).oid);
+        PersonalAddActivity a = Robolectric.buildActivity(PersonalAddActivity.class, new Intent(app, PersonalAddActivity.class)
+                .putExtra("framgmentStr", ClassCircleFragment.class.getName()).putExtra("title", "班级圈")).setup().get();
+        RecyclerView rv = (RecyclerView) ((ViewGroup) a.findViewById(R.id.ln_boby)).getChildAt(0);
+        Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        layout(rv);
+        rv.getChildAt(0).findViewById(R.id.won_good).performClick();
+        rv.getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        Ui.await(() -> {
+            layout(rv);
+            return shows(rv.getChildAt(0), "1") && shows(rv.getChildAt(0), "已关注");
+        });
+        rv.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 1);
     }
 }
