@@ -29,6 +29,8 @@ import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.classcircle.view.ClassCircleFragment;
 import com.bralelix.mellevel.component.classcircle.view.MyFanFragment;
 import com.bralelix.mellevel.component.classcircle.view.MyFollowFragment;
+import com.bralelix.mellevel.component.classcircle.view.MyWorkFragment;
+import com.bralelix.mellevel.component.classcircle.view.ShortVideoFragment;
 import com.bralelix.mellevel.component.contact.view.ContactClassListfragment;
 import com.bralelix.mellevel.component.contact.view.ParentContactFragment;
 import com.bralelix.mellevel.component.contact.view.TeacherContactListfragment;
@@ -192,6 +194,17 @@ public class MineManagementTest {
         Ui.await(() -> follows.getRecyclerView().getAdapter().getItemCount() == 1);
         layout(follows.getRecyclerView());
         assertEquals(true, shows(follows.getRecyclerView(), "明星老师"));
+    }
+
+    @Test
+    public void worksShowTheCountsAndTheVideos() {
+        FragmentMineBinding m = mine("2");
+        Ui.await(() -> m.getUserInfoModle() != null);
+        m.allMyWorksCount.performClick();
+        MyWorkFragment works = fragment(PersonalHookActivity.class, MyWorkFragment.class);
+        assertTrue(shows(works.getView(), "作品 0   获赞 0"));
+        Ui.await(() -> works.getChildFragmentManager().getFragments().size() == 1);
+        assertTrue(works.getChildFragmentManager().getFragments().get(0) instanceof ShortVideoFragment);
     }
 
     /** the contact screens, which no tile of the grid shows, started as their launchers start them */
