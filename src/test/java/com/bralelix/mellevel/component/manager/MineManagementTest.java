@@ -156,16 +156,10 @@ public class MineManagementTest {
     }
 
     @Test
-    public void headTeacherSeesTheClassInfoAndTheSchoolsCode() throws Exception {
+    public void headTeacherSeesTheSchoolsCodeAndAddsATeacherToTheClass() throws Exception {
         PersonalRoutes.addTeacher(s, school.oid, String.valueOf(school.classes.get(0).id), "李老师", "3");
         PersonalRoutes.addTeacher(s, school.oid, school.classes.get(1).oid, "王老师", "4");
         FragmentMineBinding m = mine("3");
-        tap(m, "班级信息");
-        ClassInfosFragment info = fragment(PersonalAddActivity.class, ClassInfosFragment.class);
-        RecyclerView rv = info.getView().findViewById(R.id.teacher_list);
-        Ui.await(() -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(shows(info.getView(), "大一班") && shows(info.getView(), "李老师"));
-
         tap(m, "学校二维码");
         ZxingImageFragment code = fragment(PersonalHookActivity.class, ZxingImageFragment.class);
         android.graphics.Bitmap bm = ((android.graphics.drawable.BitmapDrawable) ((ImageView) code.getView().findViewById(R.id.code)).getDrawable()).getBitmap();
@@ -174,6 +168,20 @@ public class MineManagementTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), px))),
                 java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
         assertTrue(text, text.contains("\"school_id\":\"" + school.id + "\""));
+
+        tap(m, "班级信息");
+        ClassInfosFragment info = fragment(PersonalAddActivity.class, ClassInfosFragment.class);
+        RecyclerView rv = info.getView().findViewById(R.id.teacher_list);
+        Ui.await(() -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(shows(info.getView(), "大一班") && shows(info.getView(), "李老师"));
+        java.lang.reflect.Field add = info.getReferenceDataBinding().getClass().getDeclaredField("mboundView6");
+        add.setAccessible(true);
+        ((View) add.get(info.getReferenceDataBinding())).performClick();
+        RecyclerView pick = fragment(PersonalAddActivity.class, com.bralelix.mellevel.component.manager.view.teacher.SelectTeacherFragment.class).getRecyclerView();
+        Ui.await(() -> pick.getAdapter().getItemCount() == 2);
+        layout(pick);
+        pick.getChildAt(1).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bralelix.commonlibrary.api.RxFactory;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.api.ApiResponseNoDataWraper;
 import com.garrolia.library.api.RequestParam;
@@ -60,12 +61,9 @@ public class ClassViewModle {
         HookScreen.open(VIEW + "teacher.AddTeacherFragment", "添加教师", null);
     }
 
-    /** Adds a teacher with the given grant code (@string/san head teacher, @string/sisisi teacher) to a class. */
+    /** Picks a school teacher for the class with the given grant code (@string/san head teacher, @string/sisisi teacher). */
     public static void addTeacher(String grant, String classId) {
-        Bundle bundle = new Bundle();
-        bundle.putString("grant", grant);
-        bundle.putString("class_id", classId);
-        HookScreen.open(VIEW + "teacher.AddTeacherFragment", "添加教师", bundle);
+        PersonalAddActivity.jumpPersonalAddActivityOfteacher(top(), VIEW + "teacher.SelectTeacherFragment", "选择老师", classId, grant);
     }
 
     public static void TeadcherManager(ClassListModle.ClassListBean classListBean) {
