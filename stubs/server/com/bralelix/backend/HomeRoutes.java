@@ -149,7 +149,7 @@ public class HomeRoutes {
             for (Store.User x : s.users) if (String.valueOf(x.id).equals(r.params.get("id")) || x.oid.equals(r.params.get("id"))) u = x;
             if (u == null) throw new Backend.Fail(404, Backend.envelope(404, "用户不存在", null));
             return ok(map("user_id", u.oid, "name", u.name, "nick", u.nick, "sex", u.sex, "birthday", u.birthday, "mobile", u.mobile,
-                    "image_id", u.image_id, "workCount", 0, "beLikeCount", 0, "fansCount", 0, "followCount", 0, "goldCount", 0));
+                    "image_id", u.image_id, "workCount", 0, "beLikeCount", 0, "fansCount", TilesRoutes.count("/" + u.oid), "followCount", TilesRoutes.count(u.oid + "/"), "goldCount", 0));
         });
     }
 }

@@ -81,6 +81,11 @@ public class TilesRoutes {
         b.route("GET", "/uapi/users/{id}/follows", r -> users(s, r, false));
     }
 
+    /** follows (AddFollowInfo) starting or ending with the part given: a user's followed users or fans */
+    static long count(String part) {
+        return PersonalRoutes.follows.stream().filter(f -> f.startsWith(part) || f.endsWith(part)).count();
+    }
+
     /** the children in the class named by its id or oid */
     static Set<Store.Child> children(Store s, Object classId) {
         Set<Store.Child> in = new LinkedHashSet<>();

@@ -192,6 +192,8 @@ public class MineManagementTest {
         TilesRoutes.follow(fan, u);
         TilesRoutes.follow(u, star);
         FragmentMineBinding m = mine("2");
+        Ui.await(() -> m.getUserInfoModle() != null);
+        assertEquals(1, m.getUserInfoModle().getFansCount());
         m.fansTitle.performClick();
         BaseRecyclerViewFragment<?> fans = fragment(PersonalHookActivity.class, MyFanFragment.class);
         Ui.await(() -> fans.getRecyclerView().getAdapter().getItemCount() == 1);
