@@ -20,6 +20,7 @@ public class FragmentEducationListBinding extends ViewDataBinding {
         sViewsWithIds.put(com.bralelix.mellevel.R.id.tv_down, 2);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.tab_layout, 3);
         sViewsWithIds.put(com.bralelix.mellevel.R.id.view_pager, 4);
+        sViewsWithIds.put(com.bralelix.mellevel.R.id.iv_publish, 5);
     }
     @NonNull
     public final android.support.design.widget.TabLayout tabLayout;
@@ -30,18 +31,21 @@ public class FragmentEducationListBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v4.view.ViewPager viewPager;
     @NonNull
+    public final android.widget.TextView ivPublish;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
-    private java.lang.Object mEducationList;
+    private com.bralelix.mellevel.educationplan.viewmodel.VMEducationList mEducationList;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentEducationListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[3];
         this.tvDown = (android.widget.TextView) bindings[2];
         this.tvTitleContent = (android.widget.TextView) bindings[1];
         this.viewPager = (android.support.v4.view.ViewPager) bindings[4];
+        this.ivPublish = (android.widget.TextView) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -71,7 +75,7 @@ public class FragmentEducationListBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             case 44 :
-                setEducationList((java.lang.Object) variable);
+                setEducationList((com.bralelix.mellevel.educationplan.viewmodel.VMEducationList) variable);
                 break;
             default:
                 variableSet = false;
@@ -80,11 +84,15 @@ public class FragmentEducationListBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setEducationList(@Nullable java.lang.Object EducationList) {
+    public void setEducationList(@Nullable com.bralelix.mellevel.educationplan.viewmodel.VMEducationList EducationList) {
         this.mEducationList = EducationList;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
     @Nullable
-    public java.lang.Object getEducationList() {
+    public com.bralelix.mellevel.educationplan.viewmodel.VMEducationList getEducationList() {
         return mEducationList;
     }
 
@@ -98,6 +106,15 @@ public class FragmentEducationListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        final com.bralelix.mellevel.educationplan.viewmodel.VMEducationList educationList = mEducationList;
+        View.OnClickListener title = educationList == null ? null : new View.OnClickListener() {
+            public void onClick(View v) { educationList.onClickTitle(); }
+        };
+        tvTitleContent.setOnClickListener(title);
+        tvDown.setOnClickListener(title);
+        ivPublish.setOnClickListener(educationList == null ? null : new View.OnClickListener() {
+            public void onClick(View v) { educationList.publish(); }
+        });
     }
 
     @NonNull

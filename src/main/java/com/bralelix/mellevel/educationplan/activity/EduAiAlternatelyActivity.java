@@ -132,6 +132,7 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
                 .statusBarDarkFont(true)
                 .init();
 
+        uploadManager = new UploadManager();
         init();
 
         compressUtil = new CompressUtil(AppHook.get().currentActivity());
@@ -248,6 +249,7 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
             public void onFailer(String value) {
                 ToastUtil.shortToast(EduAiAlternatelyActivity.this,"哎呀，遇到点问题，稍后再试试");
                 binding.progressview.setVisibility(View.GONE);
+                uploadIndex = 0; fileList.clear(); binding.btnPosition.setClickable(true);
             }
         });
 
@@ -457,6 +459,7 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
                 .subscribe(new HttpAction<YResultMoudle<ListMoudle<IdResultEntity>>>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(Response response) {
+                        fileList.clear(); binding.btnPosition.setClickable(true);
                         if(response != null ) ToastUtil.shortToast(EduAiAlternatelyActivity.this,response.message());
                     }
 
@@ -493,6 +496,7 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
                                 }
                             });
                         }else{
+                            fileList.clear(); binding.btnPosition.setClickable(true);
                             ToastUtil.shortToast(EduAiAlternatelyActivity.this,listMoudleYResultMoudle.errMsg);
                         }
 
@@ -600,7 +604,7 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
 
             choosetype = CHOOSETYPE.Image;
         }
-
+        uploadSize = modelList.size() - 1;
         adapter.notifyDataSetChanged();
     }
 
@@ -702,7 +706,7 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
                 .recordVideoSecond(2 * 60 * 60)
                 .glideOverride(120, 120);
 
-        if(PictureMimeType.ofAll() == 0){
+        if(chooseMode == PictureMimeType.ofAll()){
             modelSelection.maxSelectNum(9).videoMaxSelectNum(1);
         }else if(1 == PictureMimeType.ofImage()){
             modelSelection.maxSelectNum(9);

@@ -86,7 +86,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
      */
     private Integer[] classIds;
     /**
-     * Upload results in upload order, sent as JSON with the task. Cleared only by nextPublish.
+     * Upload results in upload order, sent as JSON with the task. Cleared by nextPublish and after a failure.
      */
     private List<FileEntity> fileList;
     private CompressUtil compressUtil;
@@ -206,6 +206,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
             public void onFailer(String errInfo) {
                 ToastUtil.shortToast(EducationTaskReleaseActivity.this, "哎呀，遇到点问题，稍后再试试");
                 binding.progressview.setVisibility(View.GONE);
+                uploadIndex = 0; fileList.clear(); binding.btnPosition.setClickable(true);
             }
         });
 
@@ -353,6 +354,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
                 .subscribe(new HttpAction<YResultMoudle<ListMoudle<IdResultEntity>>>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(Response response) {
+                        fileList.clear(); binding.btnPosition.setClickable(true);
                         if (response != null) {
                             ToastUtil.shortToast(EducationTaskReleaseActivity.this, response.message());
                         }
@@ -387,6 +389,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
                                 }
                             });
                         } else {
+                            fileList.clear(); binding.btnPosition.setClickable(true);
                             ToastUtil.shortToast(EducationTaskReleaseActivity.this, listMoudleYResultMoudle.errMsg);
                         }
                     }
@@ -477,7 +480,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
             }
             choosetype = CHOOSETYPE.Image;
         }
-
+        uploadSize = modelList.size() - 1;
         adapter.notifyDataSetChanged();
     }
 
@@ -502,7 +505,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
         }
 
         // Blocks double submits. While the button is unclickable, grid clicks and deletes are
-        // ignored too. Only nextPublish makes it clickable again.
+        // ignored too. nextPublish or a failure makes it clickable again.
         binding.btnPosition.setClickable(false);
 
         // A list holding only the add tile means text only, so the task is created without
@@ -560,7 +563,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
                 .recordVideoSecond(2*60*60)//设置录制时间
                 .glideOverride(120, 120);
 
-        if (PictureMimeType.ofAll() == 0) {
+        if (mimeType == PictureMimeType.ofAll()) {
 
             selectionModel.maxSelectNum(9).videoMaxSelectNum(1);
         } else if (1 == PictureMimeType.ofImage()) {

@@ -287,7 +287,9 @@ public class HomeActivity extends BaseRxActivity{
         mineFragment = new MineFragment();
         fragments = new ArrayList<>();
         fragments.add(homePageFragment);
-        fragments.add(parentingFragment);
+        // a teacher's (any school role but the parent's "2") second tab is the education plan
+        String role = SharedPreferencesUtil.getSchoolPermission(this);
+        fragments.add(android.text.TextUtils.isEmpty(role) || "2".equals(role) ? parentingFragment : (educationListFragment = new EducationListFragment()));
         fragments.add(classRoomFragment);
         fragments.add(mineFragment);
         outerViewPagerAdapter = new HomeViewPagerAdapter(getSupportFragmentManager(),fragments);

@@ -62,7 +62,7 @@ public class VideoCoShootActivity extends BaseRxActivity {
     private UIDisplayer mUIDisplayer;
     /**
      * Created in initComponents. It holds the uploaded file entries sent as JSON by publish, and
-     * nextPublish empties it.
+     * nextPublish or a failure empties it.
      */
     private List<FileEntity> fileList;
     /**
@@ -174,6 +174,7 @@ public class VideoCoShootActivity extends BaseRxActivity {
             public void onFailer(String errInfo) {
                 ToastUtil.shortToast(VideoCoShootActivity.this, "哎呀，遇到点问题，稍后再试试");
                 binding.progressview.setVisibility(View.GONE);
+                menuItem.setEnabled(true);
             }
 
         });
@@ -317,6 +318,7 @@ public class VideoCoShootActivity extends BaseRxActivity {
                 .subscribe(new HttpAction<YResultMoudle<ListMoudle<IdResultEntity>>>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(Response r) {
+                        fileList.clear(); menuItem.setEnabled(true);
                         if (r!=null){
                             ToastUtil.shortToast(VideoCoShootActivity.this,r.message());
                         }
@@ -354,6 +356,7 @@ public class VideoCoShootActivity extends BaseRxActivity {
                                 }
                             });
                         }else {
+                            fileList.clear(); menuItem.setEnabled(true);
                             ToastUtil.shortToast(VideoCoShootActivity.this,listMoudleYResultMoudle.errMsg);
                         }
 
@@ -407,7 +410,7 @@ public class VideoCoShootActivity extends BaseRxActivity {
         }else if (classIds==null||classIds.length==0){
             ToastUtil.shortToast(VideoCoShootActivity.this,"请选择一个发布班级");
         } else {
-            // Blocks repeated submits while compressing and uploading. Only nextPublish enables
+            // Blocks repeated submits while compressing and uploading. nextPublish or a failure enables
             // the item again.
             menuItem.setEnabled(false);
                 // The compressed copy is uploaded, not the original. A successful upload leads to

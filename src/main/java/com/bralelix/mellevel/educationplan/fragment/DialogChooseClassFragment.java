@@ -63,8 +63,7 @@ public class DialogChooseClassFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 Activity activity = AppHook.get().currentActivity();
-                // If nothing was tapped, confirming only closes the dialog and the saved class
-                // stays unchanged.
+                // If nothing was tapped, the highlighted first class is saved.
                 if (beanClass != null){
                     //将新的班级数据保存到本地
                     SharedPreferencesUtil.setClassIdn(activity,beanClass.id);
@@ -112,6 +111,7 @@ public class DialogChooseClassFragment extends DialogFragment {
                 // Items are appended to the list the adapter holds. bindData creates a fresh list
                 // for each view, so earlier results are not repeated.
                 mList.addAll(items);
+                if (!items.isEmpty()) beanClass = items.get(0);
                 adapter.notifyDataSetChanged();
             }
 

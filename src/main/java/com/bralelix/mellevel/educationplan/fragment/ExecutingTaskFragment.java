@@ -218,9 +218,11 @@ public class ExecutingTaskFragment extends BaseFragment {
 
     @Subscribe
     public void onMainEvent(Object eventStr) {
-        // This subscriber receives every posted event, so it filters on toString(). The
+        // This subscriber receives every posted event, so it filters on toString() ("joint_education":
+        // a task was released). The
         // "refresh_title" it posts itself does not match, so it cannot trigger a reload loop.
-        if ("refresh_task_list".equals(eventStr.toString()) || "refresh_class_list".equals(eventStr.toString())) {
+        if ("refresh_task_list".equals(eventStr.toString()) || "refresh_class_list".equals(eventStr.toString())
+                || "joint_education".equals(eventStr.toString())) {
             Logger.d(eventStr);
             pageNo = 1;
             cacheId = null;

@@ -95,11 +95,12 @@ public class VMEducationList {
 
             }
         });
-        // The first class returned becomes the title and the stored class name and idn, which the
-        // task and record lists check before a pull refresh. A failure is ignored.
+        // Without a stored class, the first class returned becomes the title and the stored class
+        // name and idn (as the task list does), so title and list agree. A failure is ignored.
         ClassListHelper.getClassList(new ClassListHelper.ClassListListener() {
             @Override
             public void getClassList(List<BeanClass> items) {
+                if (!android.text.TextUtils.isEmpty(SharedPreferencesUtil.getClassIdn(AppHook.get().currentActivity()))) return;
                 binding.tvTitleContent.setText(items.get(0).name);
                 SharedPreferencesUtil.setClassName(AppHook.get().currentActivity(), items.get(0).name);
                 SharedPreferencesUtil.setClassIdn(AppHook.get().currentActivity(), items.get(0).id);
