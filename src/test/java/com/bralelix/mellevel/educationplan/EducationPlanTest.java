@@ -173,7 +173,7 @@ public class EducationPlanTest {
     }
 
     @Test
-    public void anAiTaskWithChineseTextInTheEnglishModeIsRefused() throws Exception {
+    public void anAiTaskWithChineseTextInTheEnglishModeIsRefusedAndInChineseReleasedWithItsImage() throws Exception {
         DialogVideoPublishBinding chooser = publishChooser(open());
         chooser.tvAlternately.performClick();
         EduAiAlternatelyActivity ai = publish(EduAiAlternatelyActivity.class);
@@ -187,6 +187,23 @@ public class EducationPlanTest {
         a.btnPosition.performClick();
         assertEquals("当前选择语种与识别文字不符", ShadowToast.getTextOfLatestToast());
         assertTrue(a.btnPosition.isClickable());
+
+        Thread.sleep(600);
+        a.tvLanguage.performClick();
+        shadowOf(p.app).getLatestPopupWindow().getContentView().findViewById(R.id.chinese).performClick();
+        a.etAttributeInputTask.setText("苹果");
+        File image = new File(p.app.getCacheDir(), "apple.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
+        PictureSelector.chosen.add(new LocalMedia(image.getAbsolutePath(), 0, "image/png"));
+        ((ItemEduTaskReleaseVideoBinding) DataBindingUtil.getBinding(a.gridView.getAdapter().getView(0, null, a.gridView))).circleImageView.performClick();
+        Intent picker = shadowOf(ai).getNextStartedActivityForResult().intent;
+        shadowOf(ai).receiveResult(picker, Activity.RESULT_OK, picker);
+        a.btnPosition.performClick();
+        Parents.until(() -> ai.getFragmentManager().findFragmentByTag("taskRelease") != null);
+        ParentingRoutes.Task t = ParentingRoutes.TASKS.get(ParentingRoutes.TASKS.size() - 1);
+        assertEquals(cls(2), t.classId);
+        assertEquals("{\"lang\":\"zh_CN\",\"txt\":\"苹果\"}", t.attributes);
+        assertEquals(1, t.files.size());
     }
 
     @Test
