@@ -35,6 +35,7 @@ import com.bralelix.mellevel.educationplan.activity.EducationTaskReleaseActivity
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.educationplan.fragment.EducationListFragment;
 import com.bralelix.mellevel.educationplan.fragment.ExecutingTaskFragment;
+import com.bralelix.mellevel.educationplan.fragment.FinishTaskFragment;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
@@ -102,11 +103,17 @@ public class EducationPlanTest {
     }
 
     private List<String> running() {
-        FragmentEducationRecyclerviewBinding b = Parents.binding(page(ExecutingTaskFragment.class));
+        List<String> out = new ArrayList<>();
+        for (ItemEduTaskListBinding row : rows(ExecutingTaskFragment.class)) out.add(row.tvContent.getText().toString());
+        return out;
+    }
+
+    private List<ItemEduTaskListBinding> rows(Class<? extends ExecutingTaskFragment> cls) {
+        FragmentEducationRecyclerviewBinding b = Parents.binding(page(cls));
         RecyclerView rv = (RecyclerView) ((ViewGroup) b.recycler.getChildAt(0)).getChildAt(1);
         Parents.layout(rv);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(((ItemEduTaskListBinding) DataBindingUtil.getBinding(rv.getChildAt(i))).tvContent.getText().toString());
+        List<ItemEduTaskListBinding> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(DataBindingUtil.getBinding(rv.getChildAt(i)));
         return out;
     }
 
@@ -210,11 +217,14 @@ public class EducationPlanTest {
     public void theClassChooserSwitchesTheList() throws Exception {
         ParentingRoutes.addTask(p.backend.store, cls(0), 0, "一班的任务", null, 3, p.teacher);
         ParentingRoutes.addTask(p.backend.store, cls(2), 0, "三班的任务", null, 3, p.teacher);
+        ParentingRoutes.addTask(p.backend.store, cls(2), 1, "三班结束的任务", null, -1, p.teacher);
         SharedPreferencesUtil.setClassIdn(p.app, String.valueOf(cls(2)));
         SharedPreferencesUtil.setClassName(p.app, "大三班");
         FragmentEducationListBinding b = open();
         Parents.until(() -> running().contains("三班的任务"));
         assertEquals("大三班", b.tvTitleContent.getText().toString());
+        Parents.until(() -> page(FinishTaskFragment.class) != null && rows(FinishTaskFragment.class).size() == 1);
+        assertEquals("已结束", rows(FinishTaskFragment.class).get(0).tvTime.getText().toString());
 
         b.tvTitleContent.performClick();
         plan.getChildFragmentManager().executePendingTransactions();

@@ -69,7 +69,7 @@ public class ExecutingTaskFragment extends BaseFragment {
         super.initComponents(createView, savedInstanceState);
         //配置线性布局和其他基本的设置
         binding.recycler.setLinearLayout();
-        adapter = new TaskListRecyclerAdapter(AppHook.get().currentActivity(), modelList, 0);
+        adapter = new TaskListRecyclerAdapter(AppHook.get().currentActivity(), modelList, this instanceof FinishTaskFragment ? 1 : 0);
         binding.recycler.setAdapter(adapter);
 
         binding.recycler.setFooterViewText("loading...");
