@@ -20,9 +20,11 @@ class Routes {
         CameraRoutes.install(b);
         PersonalRoutes.install(b);
         KinderRoutes.install(b);
+        TilesRoutes.install(b);
         WebRoutes.install(b);
         SquareRoutes.install(b);
         DetailRoutes.install(b);
+        EduRoutes.install(b);
         TilesbRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
