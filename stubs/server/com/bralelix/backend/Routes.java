@@ -20,6 +20,7 @@ class Routes {
         CameraRoutes.install(b);
         PersonalRoutes.install(b);
         WebRoutes.install(b);
+        DiaryRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {

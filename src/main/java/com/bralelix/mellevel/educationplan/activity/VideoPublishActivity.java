@@ -221,7 +221,10 @@ public class VideoPublishActivity extends YActBase implements View.OnClickListen
             ToastUtil.shortToast("请随便写点什么吧~");
             return;
         }
-        // Also blocks publishing when cuurentKid was cleared by a result without a child.
+        if (charLength) {
+            ToastUtil.shortToast("文字字数超过2000");
+            return;
+        }
         if (TextUtils.isEmpty(binding.tvArchive.getText().toString().trim()) || cuurentKid == null) {
             ToastUtil.shortToast("请选择一个孩子的档案");
             return;
@@ -366,10 +369,8 @@ public class VideoPublishActivity extends YActBase implements View.OnClickListen
                 break;
             }
             case 3000: {
-                if (resultCode == RESULT_OK) {
-                    // Replaces the selected kid with the "child" extra. If that extra is missing,
-                    // cuurentKid becomes null and uploadAndPublish refuses to publish until
-                    // another kid is chosen.
+                // the class picker answers 3000 too, with "select_list" and no "child"
+                if (resultCode == RESULT_OK && data.hasExtra("child")) {
                     cuurentKid = (KidMoudle) data.getExtras().getParcelable("child");
                     if (cuurentKid != null) {
                         binding.tvArchive.setText(cuurentKid.name);

@@ -16,10 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garrolia.library.utils.ShowUtil;
-import com.garrolia.library.yby.util.network.module.FileEntity;
+import com.bralelix.commonlibrary.ossupload.FileEntity;
 import com.bralelix.chatlib.utils.ToastUtil;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.component.videocompute.VideoShotClipActivity;
@@ -62,6 +63,7 @@ public class RdVideoEditStrategyPattern implements MediaChooseStrategy {
         currentActivity = act;
         uploadManager = new UploadManager();
         binding = (ActPublishNewBinding) dataBinding;
+        mUIDisplayer = new UIDisplayer(binding.ivVideo, new ProgressBar(act), new TextView(act), act);
         mUIDisplayer.setUpLoadInterface(new UIDisplayer.upLoadInterface() {
             @Override
             public void onSuccess(String json) {
@@ -71,11 +73,7 @@ public class RdVideoEditStrategyPattern implements MediaChooseStrategy {
                         // swallows it, and the callback is never answered.
                         JSONObject dataObject = new JSONObject(json).getJSONObject("data");
                         if (dataObject != null) {
-                            FileEntity fileEntity = new FileEntity();
-                            fileEntity.Name = dataObject.optString("name");
-                            fileEntity.Size = dataObject.optInt("size");
-                            fileEntity.Type = 2;
-                            fileEntity.Url = dataObject.optString("url");
+                            FileEntity fileEntity = new FileEntity(0, dataObject.optString("name"), dataObject.optString("url"), dataObject.optInt("size"), "video/mp4", 0, 2, 0);
                             boolean b = transVideoCodeUtils.isH264AndAAC(mPicturePath);
                             // Files that are not H.264/AAC are transcoded. The callback then
                             // receives only the first transcoded entity, and inputNum is set to 1.
@@ -185,6 +183,8 @@ public class RdVideoEditStrategyPattern implements MediaChooseStrategy {
             // callback is answered later from the upload listener set in init.
             if (!picFile.exists()) {
                 uploadingCallBack.resource(null);
+            } else {
+                uploadManager.asyncPutImage(mPicturePath, mUIDisplayer, binding.ivVideo);
             }
         } else {
             ShowUtil.showToast("上传失败");

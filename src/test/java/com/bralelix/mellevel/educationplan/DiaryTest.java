@@ -1,0 +1,151 @@
+package com.bralelix.mellevel.educationplan;
+
+import static com.bralelix.mellevel.educationplan.Parents.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.bralelix.backend.Backend;
+import com.bralelix.backend.DiaryRoutes;
+import com.bralelix.backend.HomeRoutes;
+import com.bralelix.backend.Store;
+import com.bralelix.commonlibrary.utils.SPUtilsCommon;
+import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.component.home.view.HomeDialogPublishFragment;
+import com.bralelix.mellevel.databinding.ActPublishNewBinding;
+import com.bralelix.mellevel.databinding.EduActivityAssociateClassBinding;
+import com.bralelix.mellevel.databinding.FragmentHomePageBinding;
+import com.bralelix.mellevel.databinding.ItemEduTaskReleaseVideoBinding;
+import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
+import com.bralelix.mellevel.educationplan.activity.BabyDiarySelectChildActivity;
+import com.bralelix.mellevel.educationplan.activity.HomeActivity;
+import com.bralelix.mellevel.educationplan.activity.VideoPublishActivity;
+import com.bralelix.mellevel.utils.HttpRetrofitUtils;
+import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.x91tec.appshelf.components.AppHook;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home tab's publish menu and the baby diary it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiaryTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Store s;
+    private Store.User u;
+    private HomeRoutes.School school;
+    private Store.Child first, second;
+
+    @Before
+    public void signIn() {
+        s = Backend.start().store;
+        AppHook.init(app);
+        HttpRetrofitUtils.init();
+        u = s.addUser("139" + (10000000 + s.ids.incrementAndGet()));
+        s.tokens.put("diary-" + u.oid, u);
+        SPUtilsCommon.setToken("diary-" + u.oid);
+        SharedPreferencesUtil.setId(app, u.oid);
+        SharedPreferencesUtil.setPosition(app, 0);
+        school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班");
+        first = s.addChild(u, "小红");
+        second = s.addChild(u, "小刚");
+        HomeRoutes.classOf.put(first.id, school.classes.get(0));
+        HomeRoutes.classOf.put(second.id, school.classes.get(1));
+    }
+
+    private FragmentHomePageBinding homeTab(HomeActivity a) throws Exception {
+        PlanActivityHomeBinding p = DataBindingUtil.findBinding(a.findViewById(R.id.vp));
+        FragmentHomePageBinding h = DataBindingUtil.getBinding(((ViewGroup) ((FragmentPagerAdapter) p.vp.getAdapter()).getItem(0).getView()).getChildAt(0));
+        until(() -> "小红".contentEquals(h.tvName.getText()));
+        return h;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDiaryWithAPickedChildAndAPhotoIsCreatedWithItsTargets() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeTab(home).kindSend.performClick();
+        until(() -> home.getSupportFragmentManager().findFragmentByTag("publishFragment") != null);
+        HomeDialogPublishFragment menu = (HomeDialogPublishFragment) home.getSupportFragmentManager().findFragmentByTag("publishFragment");
+        menu.getView().findViewById(R.id.iv_publish_diary).performClick();
+        until(() -> menu.getAtlasFragment().getView() != null);
+        menu.getAtlasFragment().getView().findViewById(R.id.tv_image_diary).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        VideoPublishActivity v = Robolectric.buildActivity(VideoPublishActivity.class, open).setup().get();
+        ActPublishNewBinding b = DataBindingUtil.findBinding(v.findViewById(R.id.et_desc));
+        assertEquals("小红", b.tvArchive.getText().toString());
+        b.etDesc.setText("今天去公园");
+
+        b.arlBabyArchive.performClick();
+        Intent pick = shadowOf(v).getNextStartedActivityForResult().intent;
+        BabyDiarySelectChildActivity sel = Robolectric.buildActivity(BabyDiarySelectChildActivity.class, pick).setup().get();
+        EduActivityAssociateClassBinding sb = DataBindingUtil.findBinding(sel.findViewById(R.id.lv_class_list));
+        until(() -> sb.lvClassList.getAdapter().getCount() == 2);
+        sb.lvClassList.performItemClick(null, 1, 1);
+        shadowOf(sel).clickMenuItem(R.id.action_confirm);
+        shadowOf(v).receiveResult(pick, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
+        assertEquals("小刚", b.tvArchive.getText().toString());
+
+        File image = new File(app.getCacheDir(), "park.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
+        PictureSelector.chosen.clear();
+        PictureSelector.chosen.add(new LocalMedia(image.getAbsolutePath(), 0, "image/png"));
+        GridView grid = (GridView) b.viewStub.getRoot();
+        View tile = grid.getAdapter().getView(0, null, grid);
+        ((ItemEduTaskReleaseVideoBinding) DataBindingUtil.getBinding(tile)).circleImageView.performClick();
+        Intent picker = shadowOf(v).getNextStartedActivityForResult().intent;
+        shadowOf(v).receiveResult(picker, Activity.RESULT_OK, picker);
+        assertEquals(2, grid.getAdapter().getCount());
+
+        b.btSwitchSync.setChecked(true);
+        int before = DiaryRoutes.contents.size();
+        b.btUpload.performClick();
+        until(() -> DiaryRoutes.contents.size() > before);
+        Map<String, Object> c = DiaryRoutes.contents.get(before);
+        assertEquals("今天去公园", c.get("body"));
+        assertTrue(((List<?>) c.get("files")).toString().contains("Type=0.0"));
+        List<Map<?, ?>> t = (List<Map<?, ?>>) c.get("targets");
+        assertEquals(1.0, t.get(0).get("type"));
+        Map<?, ?> sync = (Map<?, ?>) t.get(0).get("target");
+        assertEquals((double) school.classes.get(1).id, sync.get("classId"));
+        assertEquals((double) second.id, sync.get("childId"));
+        assertEquals(3.0, t.get(1).get("type"));
+        assertEquals((double) second.id, ((Map<?, ?>) t.get(2).get("target")).get("childId"));
+        until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(HomeActivity.class.getName(), shadowOf(v).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTeacherRoleIsRefusedByThePublishButton() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentHomePageBinding h = homeTab(home);
+        SharedPreferencesUtil.setSchoolPermission(app, "1");
+        h.kindSend.performClick();
+        assertEquals("您没有权限发布", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,7 +1,0 @@
-// Placeholder (not a stand-in): see README "Start". The diary/video publish screen (education plan issue) that the
-// publish menu's diary dialog opens; the real class replaces it; delete it then.
-package com.bralelix.mellevel.educationplan.activity
-
-import android.app.Activity
-
-class VideoPublishActivity : Activity()
