@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.component.home.view.HomeDialogPublishFragment;
+import com.bralelix.mellevel.component.videocompute.VideoShotClipActivity;
 import com.bralelix.mellevel.databinding.ActPublishNewBinding;
 import com.bralelix.mellevel.databinding.EduActivityAssociateClassBinding;
 import com.bralelix.mellevel.databinding.FragmentHomePageBinding;
@@ -37,6 +39,8 @@ import com.x91tec.appshelf.components.AppHook;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The home tab's publish menu and the baby diary it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +153,32 @@ public class DiaryTest {
         SharedPreferencesUtil.setSchoolPermission(app, "1");
         h.kindSend.performClick();
         assertEquals("您没有权限发布", ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void aShortVideoReleaseEndsInTheDiaryPublish() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeTab(home).kindSend.performClick();
+        until(() -> home.getSupportFragmentManager().findFragmentByTag("publishFragment") != null);
+        home.getSupportFragmentManager().findFragmentByTag("publishFragment").getView().findViewById(R.id.iv_video_cut).performClick();
+        VideoShotClipActivity shot = Robolectric.buildActivity(VideoShotClipActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        File video = new File(app.getCacheDir(), "baby.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        shadowOf(shot).receiveResult(shadowOf(shot).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        until(() -> shot.findViewById(R.id.btn_release) != null);
+        shot.findViewById(R.id.btn_release).performClick();
+        Intent open = shadowOf(shot).getNextStartedActivity();
+        assertTrue(open.getBooleanExtra("isRdEdit", false));
+
+        VideoPublishActivity v = Robolectric.buildActivity(VideoPublishActivity.class, open).setup().get();
+        ActPublishNewBinding b = DataBindingUtil.findBinding(v.findViewById(R.id.et_desc));
+        assertEquals(View.VISIBLE, b.ivDeleteVideo.getVisibility());
+        b.etDesc.setText("跳舞");
+        int before = DiaryRoutes.contents.size();
+        b.btUpload.performClick();
+        until(() -> DiaryRoutes.contents.size() > before);
+        Map<?, ?> file = (Map<?, ?>) ((List<?>) DiaryRoutes.contents.get(before).get("files")).get(0);
+        assertEquals(2.0, file.get("Type"));
+        assertTrue(Arrays.equals(new byte[]{0, 0, 0, 24}, s.files.get(file.get("Name"))));
     }
 }

@@ -1,6 +1,7 @@
 package com.bralelix.mellevel.component.videocompute;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.educationplan.activity.VideoPublishActivity;
 import com.rd.vecore.MusicPlayer;
 import com.talralio.TalraLioImpl;
 import com.talralio.fragment.EffectFragment;
@@ -34,7 +36,7 @@ import java.io.File;
 
 /**
  * 拍摄/剪辑短视频: mode 0 records (RecorderFragment), other modes take a video from the gallery; then the
- * release overlay over the preview; 发布 answers the caller with "视频路径".
+ * release overlay over the preview; 发布 answers the diary screen that asked with "视频路径", or opens the diary with it.
  */
 public class VideoShotClipActivity extends FragmentActivity implements IFragmentRecorder, IFragmentRelease {
     private static final int PICK_VIDEO = 1, PICK_MUSIC = 101;
@@ -211,7 +213,10 @@ public class VideoShotClipActivity extends FragmentActivity implements IFragment
 
     @Override
     public void onPublish() {
-        setResult(RESULT_OK, new Intent().putExtra("视频路径", mVideoPath));
+        Intent video = new Intent().putExtra("视频路径", mVideoPath);
+        ComponentName caller = getCallingActivity();
+        if (caller != null && VideoPublishActivity.class.getName().equals(caller.getClassName())) setResult(RESULT_OK, video);
+        else startActivity(video.setClass(this, VideoPublishActivity.class).putExtra("isRdEdit", true));
         finish();
     }
 

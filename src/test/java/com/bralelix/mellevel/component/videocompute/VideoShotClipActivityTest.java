@@ -103,6 +103,7 @@ public class VideoShotClipActivityTest {
         assertTrue(top() instanceof MusicFragment);
         host.onBackPressed();
         idle();
+        shadowOf(host).setCallingActivity(new android.content.ComponentName(host, com.bralelix.mellevel.educationplan.activity.VideoPublishActivity.class));
         click(R.id.btn_release);
 
         assertTrue(host.isFinishing());
