@@ -4,16 +4,35 @@ import static com.bralelix.backend.Backend.ok;
 import static com.bralelix.backend.HomeRoutes.map;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Diaries: the user's children, the content a diary creates (with its targets), video transcoding jobs. */
+/** Diaries: the user's children, the content a diary creates (with its targets), video transcoding jobs, theme templates. */
 public class DiaryRoutes {
     /** every created content as posted, with its "id" and "userId" */
     public static final List<Map<String, Object>> contents = new ArrayList<>();
+    /** template categories (option group 1) and their templates; price in fen */
+    public static final Map<String, String> categories = new LinkedHashMap<>();
+    public static final Map<String, List<Map<String, Object>>> tmpltes = new ConcurrentHashMap<>();
+
+    public static Map<String, Object> addTmplte(Store s, String category, String name, int price) {
+        categories.putIfAbsent(category, String.valueOf(s.ids.incrementAndGet()));
+        Map<String, Object> t = map("id", s.ids.incrementAndGet(), "name", name, "price", price, "bought", false, "buyCount", 0,
+                "useCount", 0, "pictureNum", 0, "videoNum", 1, "textNum", 0, "coverUrl", "", "videoUrl", null);
+        tmpltes.computeIfAbsent(categories.get(category), k -> new ArrayList<>()).add(t);
+        return t;
+    }
 
     static void install(Backend b) {
         Store s = b.store;
+        b.route("GET", "/common/genericOptions/groups/1/options", r -> {
+            List<Object> list = new ArrayList<>();
+            categories.forEach((name, id) -> list.add(map("id", id, "name", name)));
+            return ok(map("items", list));
+        });
+        b.route("GET", "/uapi/videoTmplteCategories/{id}/tmpltes", r -> ok(map("items", tmpltes.getOrDefault(r.params.get("id"), new ArrayList<>()))));
         b.route("GET", "/uapi/selfChilds", r -> {
             List<Object> list = new ArrayList<>();
             for (Store.Child c : r.requireUser().children) {

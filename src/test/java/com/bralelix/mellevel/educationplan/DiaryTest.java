@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -34,6 +35,11 @@ import com.bralelix.mellevel.educationplan.activity.VideoPublishActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.rd.veuisdk.BabySchoolModelActivity;
+import com.rd.veuisdk.BabySellmengActivity;
+import com.rd.veuisdk.databinding.ActivityBabySchoolModelBinding;
+import com.rd.veuisdk.databinding.ActivityBabySellmengBinding;
+import com.rd.veuisdk.databinding.DialogPayBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.x91tec.appshelf.components.AppHook;
 
@@ -53,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -180,5 +187,50 @@ public class DiaryTest {
         Map<?, ?> file = (Map<?, ?>) ((List<?>) DiaryRoutes.contents.get(before).get("files")).get(0);
         assertEquals(2.0, file.get("Type"));
         assertTrue(Arrays.equals(new byte[]{0, 0, 0, 24}, s.files.get(file.get("Name"))));
+    }
+    private static void tap(RecyclerView list, int position) {
+        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(h, position);
+        h.itemView.performClick();
+    }
+
+    @Test
+    public void aThemeTemplateIsPaidOrUsedAndGoesWithTheVideo() throws Exception {
+        DiaryRoutes.addTmplte(s, "节日", "新年快乐", 600);
+        int free = (Integer) DiaryRoutes.addTmplte(s, "节日", "春游", 0).get("id");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeTab(home).kindSend.performClick();
+        until(() -> home.getSupportFragmentManager().findFragmentByTag("publishFragment") != null);
+        home.getSupportFragmentManager().findFragmentByTag("publishFragment").getView().findViewById(R.id.iv_theme_template).performClick();
+        VideoShotClipActivity shot = Robolectric.buildActivity(VideoShotClipActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        Intent toModels = shadowOf(shot).getNextStartedActivityForResult().intent;
+        BabySchoolModelActivity models = Robolectric.buildActivity(BabySchoolModelActivity.class, toModels).setup().get();
+        ActivityBabySchoolModelBinding mb = DataBindingUtil.findBinding(models.findViewById(R.id.back));
+        until(() -> mb.lableTablayout.getAdapter().getItemCount() == 2);
+
+        tap(mb.lableTablayout, 0);
+        BabySellmengActivity paid = Robolectric.buildActivity(BabySellmengActivity.class, shadowOf(models).getNextStartedActivityForResult().intent).setup().get();
+        ActivityBabySellmengBinding pb = DataBindingUtil.findBinding(paid.findViewById(R.id.btnPreview));
+        assertEquals("¥6.00", pb.price.getText().toString());
+        pb.btnPreview.performClick();
+        DialogPayBinding pay = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        pay.radioZfb.setChecked(true);
+        pay.ok.performClick();
+        until(() -> "未安装支付宝".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && !paid.isFinishing());
+
+        tap(mb.lableTablayout, 1);
+        Intent toFree = shadowOf(models).getNextStartedActivityForResult().intent;
+        BabySellmengActivity use = Robolectric.buildActivity(BabySellmengActivity.class, toFree).setup().get();
+        use.findViewById(R.id.btnPreview).performClick();
+        shadowOf(models).receiveResult(toFree, Activity.RESULT_OK, shadowOf(use).getResultIntent());
+        shadowOf(shot).receiveResult(toModels, Activity.RESULT_OK, shadowOf(models).getResultIntent());
+        File video = new File(app.getCacheDir(), "spring.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        shadowOf(shot).receiveResult(shadowOf(shot).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        until(() -> shot.findViewById(R.id.btn_release) != null);
+        shot.findViewById(R.id.btn_release).performClick();
+        assertEquals(free, shadowOf(shot).getNextStartedActivity().getIntExtra("id", 0));
     }
 }

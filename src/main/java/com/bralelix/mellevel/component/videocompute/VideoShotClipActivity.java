@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.educationplan.activity.VideoPublishActivity;
 import com.rd.vecore.MusicPlayer;
+import com.rd.veuisdk.BabySchoolModelActivity;
 import com.talralio.TalraLioImpl;
 import com.talralio.fragment.EffectFragment;
 import com.talralio.fragment.MusicFragment;
@@ -35,16 +36,18 @@ import com.talralio.model.ShortVideoInfo;
 import java.io.File;
 
 /**
- * 拍摄/剪辑短视频: mode 0 records (RecorderFragment), other modes take a video from the gallery; then the
+ * 拍摄/剪辑短视频: mode 0 records (RecorderFragment), other modes take a video from the gallery (mode 2 after a theme
+ * template, whose id goes with the video); then the
  * release overlay over the preview; 发布 answers the diary screen that asked with "视频路径", or opens the diary with it.
  */
 public class VideoShotClipActivity extends FragmentActivity implements IFragmentRecorder, IFragmentRelease {
-    private static final int PICK_VIDEO = 1, PICK_MUSIC = 101;
+    private static final int PICK_VIDEO = 1, PICK_TEMPLATE = 2, PICK_MUSIC = 101;
     private final MediaPlayer mPlayer = new MediaPlayer();
     private MusicPlayer mMusic;
     private SurfaceView mPreview;
     private String mVideoPath;
     private boolean mReleasing;
+    private int mTemplateId;
 
     public static void launchVideoDeal(Activity activity, int mode, int requestCode) {
         activity.startActivityForResult(new Intent(activity, VideoShotClipActivity.class).putExtra("mode", mode), requestCode);
@@ -82,11 +85,13 @@ public class VideoShotClipActivity extends FragmentActivity implements IFragment
             }
         }, true);
         ShortVideoInfo info = TalraLioImpl.getInstance().getShortVideoInfo();
-        info.setImportedVideo(getIntent().getIntExtra("mode", 0) != 0);
+        int mode = getIntent().getIntExtra("mode", 0);
+        info.setImportedVideo(mode != 0);
         if (!info.isImportedVideo()) {
             mVideoPath = new File(getExternalFilesDir(null), "short_video.mp4").getPath();
             show(new RecorderFragment(), false);
-        } else startActivityForResult(new Intent(Intent.ACTION_PICK).setType("video/*"), PICK_VIDEO);
+        } else if (mode == 2) startActivityForResult(new Intent(this, BabySchoolModelActivity.class), PICK_TEMPLATE);
+        else startActivityForResult(new Intent(Intent.ACTION_PICK).setType("video/*"), PICK_VIDEO);
     }
 
     private void show(Fragment f, boolean overlay) {
@@ -103,7 +108,13 @@ public class VideoShotClipActivity extends FragmentActivity implements IFragment
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_VIDEO) {
+        if (requestCode == PICK_TEMPLATE) {
+            if (resultCode != RESULT_OK) finish();
+            else {
+                mTemplateId = data.getIntExtra("id", 0);
+                startActivityForResult(new Intent(Intent.ACTION_PICK).setType("video/*"), PICK_VIDEO);
+            }
+        } else if (requestCode == PICK_VIDEO) {
             if (resultCode != RESULT_OK || data == null || data.getData() == null) {
                 finish();
                 return;
@@ -213,7 +224,7 @@ public class VideoShotClipActivity extends FragmentActivity implements IFragment
 
     @Override
     public void onPublish() {
-        Intent video = new Intent().putExtra("视频路径", mVideoPath);
+        Intent video = new Intent().putExtra("视频路径", mVideoPath).putExtra("id", mTemplateId);
         ComponentName caller = getCallingActivity();
         if (caller != null && VideoPublishActivity.class.getName().equals(caller.getClassName())) setResult(RESULT_OK, video);
         else startActivity(video.setClass(this, VideoPublishActivity.class).putExtra("isRdEdit", true));
