@@ -188,6 +188,29 @@ public class DiaryTest {
         assertEquals(2.0, file.get("Type"));
         assertTrue(Arrays.equals(new byte[]{0, 0, 0, 24}, s.files.get(file.get("Name"))));
     }
+    @Test
+    public void overLongTextOrNoFileIsRefusedAndAClassPickKeepsTheChild() throws Exception {
+        SharedPreferencesUtil.setSchoolIdn(app, String.valueOf(school.id));
+        SharedPreferencesUtil.setClassIdn(app, String.valueOf(school.classes.get(0).id));
+        SharedPreferencesUtil.setChildIdn(app, String.valueOf(first.id));
+        SharedPreferencesUtil.setChildName(app, "小红");
+        VideoPublishActivity v = Robolectric.buildActivity(VideoPublishActivity.class, new Intent(app, VideoPublishActivity.class)).setup().get();
+        ActPublishNewBinding b = DataBindingUtil.findBinding(v.findViewById(R.id.et_desc));
+        int before = DiaryRoutes.contents.size();
+        b.etDesc.setText(new String(new char[2001]).replace('\0', '字'));
+        b.btUpload.performClick();
+        assertEquals("文字字数超过2000", ShadowToast.getTextOfLatestToast());
+
+        b.arlAssociationClass.performClick();
+        Intent pick = shadowOf(v).getNextStartedActivityForResult().intent;
+        shadowOf(v).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_list", new java.util.ArrayList<>()));
+        b.etDesc.setText("没有照片");
+        b.btUpload.performClick();
+        until(() -> "未识别到文件，请重新发布".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小红", b.tvArchive.getText().toString());
+        assertEquals(before, DiaryRoutes.contents.size());
+    }
+
     private static void tap(RecyclerView list, int position) {
         RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(h, position);
