@@ -158,8 +158,12 @@ public class PersonalTest {
         PersonalHookActivity list = Robolectric.buildActivity(PersonalHookActivity.class, hook(MyChildListfragment.class.getName(), "我的宝宝")).setup().get();
         RecyclerView rv = fragment(list, MyChildListfragment.class).getRecyclerView();
         Ui.await(() -> rv.getAdapter() != null);
+        shadowOf(list).clickMenuItem(R.id.action_confirm);
+        Ui.awaitStarted();
+        assertEquals("添加宝宝", Ui.last.getStringExtra("title"));
         list.findViewById(R.id.add).performClick();
         Ui.awaitStarted();
+        assertEquals("添加宝宝", Ui.last.getStringExtra("title"));
         PersonalAddActivity add = Ui.open(PersonalAddActivity.class);
         FragmentAddChildBinding form = (FragmentAddChildBinding) ((BaseFragment) add.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager)).getReferenceDataBinding();
         assertEquals("添加宝宝", form.title.getText().toString());
@@ -269,5 +273,28 @@ public class PersonalTest {
         b.branch.setChecked(false);
         assertEquals("master", SharedPreferencesUtil.getBranch());
         assertTrue(b.getSettingViewModle() != null);
+    }
+
+    @Test
+    public void createdSchoolsOpenTheEditFormAndTheHostsButtonsScanAndClose() {
+        PersonalRoutes.createdSchools.put(user.oid, new java.util.ArrayList<>(java.util.Collections.singletonList(
+                com.bralelix.backend.HomeRoutes.map("school_id", "s9", "school_name", "阳光幼儿园", "address", "长江路1号"))));
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class,
+                hook(com.bralelix.mellevel.component.personal.view.school.SchooCreatelListfragment.class.getName(), "我创建的学校")).setup().get();
+        RecyclerView rv = fragment(a, com.bralelix.mellevel.component.personal.view.school.SchooCreatelListfragment.class).getRecyclerView();
+        Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        rv.getChildAt(0).performClick();
+        Ui.awaitStarted();
+        Intent edit = Ui.last;
+        a.findViewById(R.id.add).performClick();
+        assertEquals(com.bralelix.mellevel.component.zxing.app.CaptureActivity.class.getName(), Ui.awaitStarted());
+        ((com.bralelix.mellevel.databinding.ActivityClassManagerBinding) android.databinding.DataBindingUtil.findBinding(a.findViewById(R.id.add))).back.performClick();
+        assertTrue(a.isFinishing());
+
+        Ui.last = edit;
+        PersonalAddActivity form = Ui.open(PersonalAddActivity.class);
+        View root = form.findViewById(R.id.ln_class_manager);
+        Ui.await(() -> shows(root, "编辑信息") && shows(root, "阳光幼儿园"));
     }
 }

@@ -145,6 +145,9 @@ public class MineViewModel {
                 AppHook.get().currentActivity().startActivityForResult(intent, 4000);
                 break;
 
+            case R.id.all_message:
+                AppHook.get().currentActivity().startActivity(new Intent(AppHook.get().currentActivity(), com.bralelix.mellevel.component.message.activity.MessageActivity.class));
+                break;
             case R.id.onclick_order:
                 String url = HttpCommonConst.HOST_URL_NEW_INTERFACE + "go/my-order";
                 WebViewHelp.open(url, "");
@@ -175,7 +178,7 @@ public class MineViewModel {
                     if ("宝贝在线".equals(mineText)) {
                         PersonalAddActivity.jumpPersonalAddActivity(AppHook.get().currentActivity(), BabyFragment.class.getName(), "宝贝在线");
                     } else if (mineText.equals("问卷调查")) {
-                        PersonalAddActivity.jumpPersonalAddActivity(activity, QuestionFragment.class.getName(), "宝宝食谱");
+                        PersonalAddActivity.jumpPersonalAddActivity(activity, QuestionFragment.class.getName(), "问卷调查");
                     } else if (mineText.equals("宝宝食谱")) {
                         PersonalAddActivity.jumpPersonalAddActivity(activity, RecipesFragment.class.getName(), "宝宝食谱");
                     } else if (mineText.equals("园内通知")) {
