@@ -21,6 +21,7 @@ class Routes {
         PersonalRoutes.install(b);
         WebRoutes.install(b);
         DiaryRoutes.install(b);
+        EduRoutes.install(b);
         TilesbRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
