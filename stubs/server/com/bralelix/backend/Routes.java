@@ -24,6 +24,7 @@ class Routes {
         WebRoutes.install(b);
         SquareRoutes.install(b);
         DetailRoutes.install(b);
+        DiaryRoutes.install(b);
         EduRoutes.install(b);
         TilesbRoutes.install(b);
 
