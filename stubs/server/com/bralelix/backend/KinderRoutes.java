@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** The kindergarten home: the user's roles, the content sections, a user's contents, the user's children. */
+/** The kindergarten home: the user's roles, the content sections, a user's contents. */
 public class KinderRoutes {
     /** the sections of the home's tabs: id, name, minRole */
     public static final List<Map<String, Object>> sections = new ArrayList<>(Arrays.asList(
@@ -46,11 +46,6 @@ public class KinderRoutes {
             page.put("nextPageNo", to < all.size() ? pageNo + 1 : 0);
             page.put("cacheId", "u" + r.params.get("userId"));
             return page;
-        });
-        b.route("GET", "/uapi/selfChilds", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Store.Child c : r.requireUser().children) list.add(map("id", c.id, "name", c.name));
-            return ok(map("items", list));
         });
     }
 }
