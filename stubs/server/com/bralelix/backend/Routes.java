@@ -20,6 +20,7 @@ class Routes {
         CameraRoutes.install(b);
         PersonalRoutes.install(b);
         WebRoutes.install(b);
+        SquareRoutes.install(b);
         DetailRoutes.install(b);
         TilesbRoutes.install(b);
 
