@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The feeds' items paged one screen at a time, each page a PlayerDetailFragment; type 1 = the user's own works. */
+/** The feeds' items paged one screen at a time, each page a PlayerDetailFragment; type 1 = the user's own works. A share reports 100400. */
 public class ShortVideoSnapActivity extends AppCompatActivity {
     private List<SectionContent> list;
     private int sectionId, type;
@@ -96,6 +96,7 @@ public class ShortVideoSnapActivity extends AppCompatActivity {
             args.putParcelable("SectionContent", item);
             args.putString("mediaUrl", item.files == null || item.files.isEmpty() ? null : item.files.get(0).Url);
             args.putInt("deleteType", type);
+            args.putInt("behaveAction", 100400);
             Fragment page = new PlayerDetailFragment();
             page.setArguments(args);
             getSupportFragmentManager().beginTransaction().replace(holder.itemView.getId(), page).commitNowAllowingStateLoss();

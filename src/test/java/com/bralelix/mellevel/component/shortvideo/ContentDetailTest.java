@@ -42,6 +42,7 @@ import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.bralelix.mellevel.yby.gc.tiktok.CommentDialog;
+import com.rd.veuisdk.utils.WeChatPayTools;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
@@ -211,7 +212,7 @@ public class ContentDetailTest {
     }
 
     @Test
-    public void anotherParentsItemCannotBeDeletedAndABlockedOneTakesNoComment() throws Exception {
+    public void anotherParentsItemIsSharedButNotDeletedAndABlockedOneTakesNoComment() throws Exception {
         item.put("user", HomeRoutes.map("id", 1, "nickname", "别人", "avatarUrl", ""));
         item.put("sectionFlags", 1);
         ItemHomeRecommend2Binding page = openFromHome(1);
@@ -219,6 +220,11 @@ public class ContentDetailTest {
         assertEquals("本视频无法评论", ShadowToast.getTextOfLatestToast());
         assertTrue(CommentDialog.commentDialog == null || !CommentDialog.commentDialog.isShowing());
         ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+        WeChatPayTools.getInstence().initWXAPI(app); // as BabyApplication does at start
+        menu(page, v).iv5.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_session).performClick();
+        List<Map<String, Object>> reports = Backend.start().courses.reports;
+        until(() -> reports.stream().anyMatch(r -> ((Number) r.get("action")).intValue() == 100400 && String.valueOf(r.get("extra")).contains("\"contentId\":" + item.get("id"))));
         delete(page, v, 1);
         until(() -> "只能删除自己发布的内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(v.isFinishing());
