@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The class page from the Mine tab's 班级管理 tile with its two dialogs; the square pager in its host. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +134,11 @@ public class SquareTest {
         b.iv2.performClick();
         choose(1, "教师视频", "家长天地");
         assertEquals("家长天地", b.iv2.getText().toString());
+
+        SharedPreferencesUtil.setSchoolIdn(app, "");
+        Thread.sleep(600);
+        b.iv1.performClick();
+        assertEquals("获取学校失败，重新切换一下试试吧", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
