@@ -19,7 +19,10 @@ class Routes {
         ClassroomRoutes.install(b);
         CameraRoutes.install(b);
         PersonalRoutes.install(b);
+        TilesRoutes.install(b);
         WebRoutes.install(b);
+        DiaryRoutes.install(b);
+        EduRoutes.install(b);
         SquareRoutes.install(b);
         DetailRoutes.install(b);
         TilesbRoutes.install(b);
