@@ -10,15 +10,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A feed item's detail: likes, comments, deleting and pinning (items of HomeRoutes' schools). */
+/** A feed item's detail: likes, comments, deleting and pinning (items of HomeRoutes' schools and of the square). */
 public class DetailRoutes {
     /** content id -> ids of the users who like it */
     public static final Map<Integer, Set<Integer>> likes = new ConcurrentHashMap<>();
     /** content id -> its comments, newest first */
     public static final Map<Integer, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
 
+    /** the feeds' lists: the schools' sections and the square */
+    static List<List<Map<String, Object>>> lists() {
+        List<List<Map<String, Object>>> all = new ArrayList<>();
+        for (HomeRoutes.School x : HomeRoutes.schools) all.add(x.contents);
+        all.add(SquareRoutes.contents);
+        return all;
+    }
+
     static Map<String, Object> content(String id) {
-        for (HomeRoutes.School x : HomeRoutes.schools) for (Map<String, Object> c : x.contents) if (String.valueOf(c.get("id")).equals(id)) return c;
+        for (List<Map<String, Object>> l : lists()) for (Map<String, Object> c : l) if (String.valueOf(c.get("id")).equals(id)) return c;
         throw new Backend.Fail(404, Backend.envelope(404, "内容不存在", null));
     }
 
@@ -59,8 +67,8 @@ public class DetailRoutes {
             Map<String, Object> c = content(r.params.get("id"));
             if (((Number) ((Map<?, ?>) c.get("user")).get("id")).intValue() != u.id) throw new Backend.Fail(403, Backend.envelope(403, "只能删除自己发布的内容", null));
             boolean section = "1".equals(r.q("refType"));
-            for (HomeRoutes.School x : HomeRoutes.schools)
-                x.contents.removeIf(m -> m.get("id").equals(c.get("id")) && (!section || String.valueOf(m.get("_section")).equals(r.q("refId"))));
+            for (List<Map<String, Object>> l : lists())
+                l.removeIf(m -> m.get("id").equals(c.get("id")) && (!section || String.valueOf(m.get("_section")).equals(r.q("refId"))));
             return ok(null);
         });
         b.route("PATCH", "/uapi/contents/topmost", r -> {

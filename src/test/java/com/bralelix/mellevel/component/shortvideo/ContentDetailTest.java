@@ -23,6 +23,14 @@ import com.bralelix.backend.Backend;
 import com.bralelix.backend.DetailRoutes;
 import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.Store;
+import com.bralelix.backend.SquareRoutes;
+import com.bralelix.mellevel.component.classcircle.view.PersonalDetailFragment;
+import com.bralelix.mellevel.component.home.view.HomeFragment;
+import com.bralelix.mellevel.component.home.view.HomeRecyclerFragment;
+import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
+import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
+import com.bralelix.mellevel.databinding.ItemHomeRecommendBinding;
+import com.bralelix.mellevel.databinding.NewHomeFragmentBinding;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.databinding.FragmentDialogMoreBinding;
@@ -34,6 +42,7 @@ import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.bralelix.mellevel.yby.gc.tiktok.CommentDialog;
+import com.rd.veuisdk.utils.WeChatPayTools;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
@@ -55,7 +64,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** An item of the home tab's 家长天地 feed opened in the pager: like, comment, the more menu's delete. */
+/** An item of the home tab's 家长天地 feed opened in the pager: like, comment, the more menu; a square row's like, comment, author. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContentDetailTest {
@@ -203,7 +212,7 @@ public class ContentDetailTest {
     }
 
     @Test
-    public void anotherParentsItemCannotBeDeletedAndABlockedOneTakesNoComment() throws Exception {
+    public void anotherParentsItemIsSharedButNotDeletedAndABlockedOneTakesNoComment() throws Exception {
         item.put("user", HomeRoutes.map("id", 1, "nickname", "别人", "avatarUrl", ""));
         item.put("sectionFlags", 1);
         ItemHomeRecommend2Binding page = openFromHome(1);
@@ -211,9 +220,52 @@ public class ContentDetailTest {
         assertEquals("本视频无法评论", ShadowToast.getTextOfLatestToast());
         assertTrue(CommentDialog.commentDialog == null || !CommentDialog.commentDialog.isShowing());
         ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+        WeChatPayTools.getInstence().initWXAPI(app); // as BabyApplication does at start
+        menu(page, v).iv5.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_session).performClick();
+        List<Map<String, Object>> reports = Backend.start().courses.reports;
+        until(() -> reports.stream().anyMatch(r -> ((Number) r.get("action")).intValue() == 100400 && String.valueOf(r.get("extra")).contains("\"contentId\":" + item.get("id"))));
         delete(page, v, 1);
         until(() -> "只能删除自己发布的内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(v.isFinishing());
         assertTrue(school.contents.contains(item));
+    }
+
+    @Test
+    public void aSquareRowLikesItselfTakesACommentAndOpensItsAuthorsPage() throws Exception {
+        Store s = Backend.start().store;
+        Store.User author = s.addUser("135" + (10000000 + s.ids.incrementAndGet()));
+        author.nick = "乐乐爸";
+        int section = SquareRoutes.addSection(s, "手工");
+        Map<String, Object> first = SquareRoutes.addContent(s, section, author, "剪纸");
+        SquareRoutes.addContent(s, section, author, "折纸");
+        PersonalAddActivity host = start(Robolectric.buildActivity(PersonalAddActivity.class, new Intent(app, PersonalAddActivity.class)
+                .putExtra("framgmentStr", HomeFragment.class.getName()).putExtra("title", "广场")));
+        Fragment square = host.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager);
+        NewHomeFragmentBinding b = content(square);
+        until(() -> b.tl.getTabCount() == 2 + SquareRoutes.sections.size());
+        int page = 2 + SquareRoutes.sections.indexOf(HomeRoutes.map("id", section, "name", "手工"));
+        b.vp.setCurrentItem(page);
+        until(() -> square.getChildFragmentManager().findFragmentByTag("android:switcher:" + b.vp.getId() + ":" + page) != null);
+        RecyclerView rows = ((HomeRecyclerFragment) square.getChildFragmentManager().findFragmentByTag("android:switcher:" + b.vp.getId() + ":" + page)).getRecyclerView();
+        until(() -> rows.getAdapter().getItemCount() == 2);
+        ItemHomeRecommendBinding one = DataBindingUtil.getBinding(laidOut(rows, 0)), two = DataBindingUtil.getBinding(rows.getChildAt(1));
+        one.btDianzan.performClick();
+        until(() -> Integer.valueOf(1).equals(first.get("likeCount")));
+        until(() -> shadowOf(one.btDianzan.getDrawable()).getCreatedFromResId() == R.mipmap.ic_heart_red);
+        assertEquals(R.mipmap.ic_heart_gray, shadowOf(two.btDianzan.getDrawable()).getCreatedFromResId());
+
+        one.btPinglun.performClick();
+        CommentDialog.commentDialog.getContent().setText("好看");
+        CommentDialog.commentDialog.getFasong().performClick();
+        until(() -> DetailRoutes.comments.containsKey((Integer) first.get("id")));
+        assertEquals("好看", DetailRoutes.comments.get((Integer) first.get("id")).get(0).get("content"));
+        CommentDialog.commentDialog.dismiss();
+
+        one.head.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PersonalDetailFragment.class.getName(), next.getStringExtra("framgmentStr"));
+        PersonalHookActivity page2 = start(Robolectric.buildActivity(PersonalHookActivity.class, next));
+        until(() -> "乐乐爸".contentEquals(((TextView) page2.findViewById(R.id.tv_name)).getText()));
     }
 }
