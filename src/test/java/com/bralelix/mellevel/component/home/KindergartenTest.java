@@ -32,6 +32,19 @@ import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import com.bralelix.mellevel.Ui;
+import com.bralelix.mellevel.component.home.adapter.SectionContentListAdapter;
+import com.bralelix.mellevel.component.home.view.NewKindFragment;
+import com.bralelix.mellevel.component.manager.view.ClassFragment;
+import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
+import com.bralelix.mellevel.databinding.FragmentNewClassBinding;
+import com.garrolia.library.zxing.ScanQRCodeActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -44,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The kindergarten home tab (sections, paged grid, detail) and a user's video grid. */
+/** The kindergarten home tab (sections, paged grid, detail, QR join), the class page's list and a user's video grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KindergartenTest {
@@ -123,15 +136,40 @@ public class KindergartenTest {
         home.tvKindergarten.performClick();
         Fragment kf = ((FragmentPagerAdapter) home.vp.getAdapter()).getItem(4);
         until(() -> kf.getView() != null);
-        com.garrolia.library.zxing.ScanQRCodeActivity.jumpScanQRCodeActivity(a, "扫描学校二维码");
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
+        ScanQRCodeActivity.jumpScanQRCodeActivity(a, "扫描学校二维码");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
                 "{\"school_id\":\"" + k.school.id + "\",\"class_id\":\"" + k.id + "\"}"));
         until(() -> a.getFragmentManager().findFragmentByTag("selectChildDialog") != null);
-        android.widget.ListView kids = a.getFragmentManager().findFragmentByTag("selectChildDialog").getView().findViewById(R.id.list_time);
+        ListView kids = a.getFragmentManager().findFragmentByTag("selectChildDialog").getView().findViewById(R.id.list_time);
         until(() -> kids.getAdapter().getCount() == 2);
         kids.performItemClick(null, 1, 1);
-        until(() -> org.robolectric.shadows.ShadowToast.showedToast("入园申请已发出，请等待老师通过~"));
+        until(() -> ShadowToast.showedToast("入园申请已发出，请等待老师通过~"));
         assertTrue(HomeRoutes.classOf.get(c.id) == k);
+    }
+
+    @Test
+    public void classPageListsTheChosenAudiencesVideosOfItsClass() throws Exception {
+        HomeRoutes.Clazz k = school.classes.get(0);
+        HomeRoutes.addContent(s, school, 2, k.id, "家长的", null);
+        HomeRoutes.addContent(s, school, 3, k.id, "老师的", null);
+        SharedPreferencesUtil.setSchoolIdn(app, String.valueOf(school.id));
+        SharedPreferencesUtil.setClassIdn(app, String.valueOf(k.id));
+        Ui.newProcess();
+        PersonalAddActivity host = Robolectric.buildActivity(PersonalAddActivity.class,
+                new Intent().putExtra("framgmentStr", ClassFragment.class.getName())).setup().get();
+        Fragment page = host.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager);
+        ((FragmentNewClassBinding) DataBindingUtil.getBinding(((ViewGroup) page.getView()).getChildAt(0))).iv2.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getListView().performItemClick(null, 1, 1);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fragment[] list = new Fragment[1];
+        until(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments())
+                if (f instanceof NewKindFragment && f.getView() != null) list[0] = f;
+            return list[0] != null && grid(list[0]).getAdapter() != null && grid(list[0]).getAdapter().getItemCount() == 1;
+        });
+        assertEquals("家长的", ((SectionContentListAdapter) grid(list[0]).getAdapter()).getItem(0).summary);
     }
 
     @Test
