@@ -29,17 +29,22 @@ public class KinderRoutes {
             return ok(map("items", list));
         });
         b.route("GET", "/uapi/contentSections", r -> HomeRoutes.items(sections));
-        // what the user published (filesType 2: videos only), newest first, in pages
+        // what the user published (filesType 2: videos only) to a feed or, through /uapi/contentsV2, to the works, in pages
         b.route("GET", "/uapi/users/{userId}/contents/v2", r -> {
             int pageNo = Integer.parseInt(r.q("pageNo")), size = Integer.parseInt(r.q("pageSize"));
             List<Map<String, Object>> all = new ArrayList<>();
             for (HomeRoutes.School s : HomeRoutes.schools) for (Map<String, Object> c : s.contents) {
                 if (!r.params.get("userId").equals(String.valueOf(((Map<?, ?>) c.get("user")).get("id")))) continue;
-                if ("2".equals(r.q("filesType")) && ((List<?>) c.get("files")).stream().noneMatch(f -> "2".equals(String.valueOf(((Map<?, ?>) f).get("Type"))))) continue;
+                if (!video(r, c)) continue;
                 Map<String, Object> m = new java.util.LinkedHashMap<>(c);
                 m.remove("_section");
                 m.remove("_class");
                 all.add(0, m);
+            }
+            synchronized (DiaryRoutes.contents) {
+                for (Map<String, Object> c : DiaryRoutes.contents) if (r.params.get("userId").equals(String.valueOf(c.get("userId"))) && video(r, c))
+                    all.add(0, map("id", c.get("id"), "summary", c.get("body"), "files", c.get("files"), "user", map("id", c.get("userId")),
+                            "likeCount", 0, "commentCount", 0, "selfLiked", false));
             }
             int from = Math.min((pageNo - 1) * size, all.size()), to = Math.min(from + size, all.size());
             Map<String, Object> page = HomeRoutes.items(all.subList(from, to));
@@ -47,5 +52,10 @@ public class KinderRoutes {
             page.put("cacheId", "u" + r.params.get("userId"));
             return page;
         });
+    }
+
+    /** filesType 2 asks for contents with a video (file Type 2) */
+    static boolean video(Backend.Req r, Map<String, Object> c) {
+        return !"2".equals(r.q("filesType")) || ((List<?>) c.get("files")).stream().anyMatch(f -> "2".equals(String.valueOf(((Map<?, ?>) f).get("Type")).replace(".0", "")));
     }
 }

@@ -180,10 +180,12 @@ public class KindergartenTest {
             c.put("files", Arrays.asList(HomeRoutes.map("Url", Backend.start().url + "f/" + type + ".mp4", "Type", type)));
         }
         HomeRoutes.addContent(s, school, 2, school.classes.get(0).id, "别人的", null);
+        HttpRetrofitUtils.API().CreateContentV2(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                "{\"body\":\"新作品\",\"files\":[{\"Url\":\"w.mp4\",\"Type\":2}],\"targets\":[{\"type\":3}]}")).toBlocking().first();
         PersonalHookActivity hook = Robolectric.buildActivity(PersonalHookActivity.class, new Intent(app, PersonalHookActivity.class)
                 .putExtra("framgmentStr", ShortVideoFragment.class.getName()).putExtra("tilte", "我的作品")).setup().get();
         Fragment f = hook.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager);
-        until(() -> grid(f).getAdapter() != null && grid(f).getAdapter().getItemCount() == 2);
+        until(() -> grid(f).getAdapter() != null && grid(f).getAdapter().getItemCount() == 3);
         RecyclerView g = grid(f);
         g.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         g.layout(0, 0, 480, 800);
