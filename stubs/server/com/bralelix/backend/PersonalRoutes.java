@@ -43,6 +43,12 @@ public class PersonalRoutes {
         throw new Backend.Fail(404, "孩子不存在");
     }
 
+    /** the class named by "class_id" (its id or oid) */
+    static HomeRoutes.Clazz clazz(Map<String, Object> p) {
+        for (HomeRoutes.School x : HomeRoutes.schools) for (HomeRoutes.Clazz k : x.classes) if (String.valueOf(k.id).equals(TilesRoutes.key(p.get("class_id")))) return k;
+        throw new Backend.Fail(400, "班级不存在");
+    }
+
     static String str(Map<String, Object> p, String k) {
         Object v = p.get(k);
         return v == null ? null : String.valueOf(v);
@@ -88,6 +94,24 @@ public class PersonalRoutes {
             for (HomeRoutes.School x : HomeRoutes.schools) if (String.valueOf(x.id).equals(str(p, "school_id")) || x.oid.equals(str(p, "school_id")))
                 for (HomeRoutes.Clazz k : x.classes) list.add(map("class_id", String.valueOf(k.id), "class_name", k.name));
             return map("class_list", list);
+        });
+        b.legacy("AddClass", (r, u, p) -> {
+            HomeRoutes.Clazz k = new HomeRoutes.Clazz();
+            k.id = s.ids.incrementAndGet();
+            k.name = str(p, "class_name");
+            for (HomeRoutes.School x : HomeRoutes.schools) if (TilesRoutes.key(x.id).equals(TilesRoutes.key(p.get("school_id")))) k.school = x;
+            if (k.school == null) throw new Backend.Fail(400, "学校不存在");
+            k.school.classes.add(k);
+            return null;
+        });
+        b.legacy("UpdateClass", (r, u, p) -> {
+            clazz(p).name = str(p, "class_name");
+            return null;
+        });
+        b.legacy("DeleteClass", (r, u, p) -> {
+            HomeRoutes.Clazz k = clazz(p);
+            k.school.classes.remove(k);
+            return null;
         });
         b.legacy("DeleteTeacher", (r, u, p) -> {
             if (teachers.remove(str(p, "teacher_id")) == null) throw new Backend.Fail(400, "没有此老师");

@@ -11,9 +11,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,21 +24,16 @@ import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
-import com.bralelix.mellevel.component.home.adapter.KindergartenAdapter;
 import com.bralelix.mellevel.component.home.view.HomeFragment;
-import com.bralelix.mellevel.component.manager.view.ClassFragment;
+import com.bralelix.mellevel.component.home.view.ClassFragment;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.videocompute.VideoShotClipActivity;
-import com.bralelix.mellevel.databinding.FragmentMineBinding;
 import com.bralelix.mellevel.databinding.FragmentNewClassBinding;
 import com.bralelix.mellevel.databinding.NewHomeFragmentBinding;
-import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
-import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The class page from the Mine tab's 班级管理 tile with its two dialogs; the square pager in its host. */
+/** The class page (home.view.ClassFragment) with its two dialogs and the square pager, each in the generic host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SquareTest {
@@ -107,25 +100,11 @@ public class SquareTest {
     }
 
     @Test
-    public void classPageFromTheMineTileShowsTheSchoolsClassesAndSwitchesAudience() throws Exception {
+    public void classPageInItsHostShowsTheSchoolsClassesAndSwitchesAudience() throws Exception {
         HomeRoutes.School school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班");
-        Store.Child c = s.addChild(u, "小红");
-        c.birthday = "2021-06-06";
-        HomeRoutes.classOf.put(c.id, school.classes.get(0));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        until(() -> String.valueOf(school.id).equals(SharedPreferencesUtil.getSchoolIdn(app)));
-        SharedPreferencesUtil.setSchoolPermission(app, "1");
-        EventBus.getDefault().post("permission");
-        PlanActivityHomeBinding h = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
-        RecyclerView tiles = ((FragmentMineBinding) content(((FragmentPagerAdapter) h.vp.getAdapter()).getItem(3))).recyclerView;
-        int tile = 0;
-        while (!"班级管理".equals(((KindergartenAdapter) tiles.getAdapter()).getList().get(tile).getName())) tile++;
-        layout(tiles);
-        tiles.findViewHolderForAdapterPosition(tile).itemView.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ClassFragment.class.getName(), next.getStringExtra("framgmentStr"));
-
-        PersonalAddActivity host = Robolectric.buildActivity(PersonalAddActivity.class, next).setup().get();
+        SharedPreferencesUtil.setSchoolIdn(app, String.valueOf(school.id));
+        PersonalAddActivity host = Robolectric.buildActivity(PersonalAddActivity.class, new Intent(app, PersonalAddActivity.class)
+                .putExtra("framgmentStr", ClassFragment.class.getName()).putExtra("title", "班级")).setup().get();
         FragmentNewClassBinding b = content(host.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager));
         assertEquals("教师视频", b.iv2.getText().toString());
         b.iv1.performClick();

@@ -35,6 +35,8 @@ import com.bralelix.mellevel.component.contact.view.ContactClassListfragment;
 import com.bralelix.mellevel.component.contact.view.ParentContactFragment;
 import com.bralelix.mellevel.component.contact.view.TeacherContactListfragment;
 import com.bralelix.mellevel.component.home.adapter.KindergartenAdapter;
+import com.bralelix.mellevel.component.manager.view.AddClassFragment;
+import com.bralelix.mellevel.component.manager.view.ClassFragment;
 import com.bralelix.mellevel.component.manager.view.ClassInfosFragment;
 import com.bralelix.mellevel.component.manager.view.ZxingImageFragment;
 import com.bralelix.mellevel.component.manager.view.student.StudentFragment;
@@ -138,6 +140,26 @@ public class MineManagementTest {
         Ui.await(() -> children.getRecyclerView().getAdapter().getItemCount() == 1);
         layout(children.getRecyclerView());
         assertTrue(shows(children.getRecyclerView(), "小红"));
+    }
+
+    @Test
+    public void directorAddsAClassAndOpensItsInfo() {
+        tap(mine("1"), "班级管理");
+        ClassFragment classes = fragment(PersonalAddActivity.class, ClassFragment.class);
+        RecyclerView rv = (RecyclerView) ((ViewGroup) classes.getView().findViewById(R.id.ln_boby)).getChildAt(0);
+        Ui.await(() -> rv.getAdapter().getItemCount() == 2);
+        ((com.bralelix.mellevel.databinding.FragmentClassBinding) classes.getReferenceDataBinding()).addClass.performClick();
+        View form = fragment(PersonalHookActivity.class, AddClassFragment.class).getView();
+        form.findViewById(R.id.save).performClick();
+        assertEquals("请输入班级名称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.et_class_name)).setText("小一班");
+        form.findViewById(R.id.save).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("小一班", school.classes.get(2).name);
+        layout(rv);
+        assertTrue(shows(rv, "小一班"));
+        rv.getChildAt(2).performClick();
+        assertTrue(shows(fragment(PersonalAddActivity.class, ClassInfosFragment.class).getView(), "小一班"));
     }
 
     @Test

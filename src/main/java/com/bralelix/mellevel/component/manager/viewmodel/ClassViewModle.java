@@ -119,6 +119,7 @@ public class ClassViewModle {
                             @Override
                             public void run() {
                                 classListBean.setClass_name(name);
+                                refreshClasses();
                             }
                         });
                     }
@@ -137,11 +138,34 @@ public class ClassViewModle {
                         send(HttpRetrofitUtils.API().DeleteClass(params), "解散成功", new Runnable() {
                             @Override
                             public void run() {
+                                refreshClasses();
                                 top().finish();
                             }
                         });
                     }
                 }).show();
+    }
+
+    /** Creates a class of the stored school (AddClassFragment's form), then the class list reloads. */
+    public static void saveClass(String name) {
+        if (name.trim().isEmpty()) {
+            ShowUtil.showToast("请输入班级名称");
+            return;
+        }
+        RequestParam params = schoolParams();
+        params.setParameter("class_name", name.trim());
+        params.encodeBase64(params.getParameter());
+        send(HttpRetrofitUtils.API().AddClass(params), "添加成功", new Runnable() {
+            @Override
+            public void run() {
+                refreshClasses();
+                top().finish();
+            }
+        });
+    }
+
+    private static void refreshClasses() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.garrolia.library.receiver.EventMsg(com.garrolia.library.receiver.Constant.REFRESH_CLASS));
     }
 
     /** Saves the child form: a child with an id is updated, a new one is added. */
