@@ -113,6 +113,10 @@ public class PersonalRoutes {
             k.school.classes.remove(k);
             return null;
         });
+        b.legacy("AddTeacher", (r, u, p) -> {
+            addTeacher(s, str(p, "school_id"), null, str(p, "teacher_name"), "4").put("mobile", str(p, "mobile"));
+            return null;
+        });
         b.legacy("DeleteTeacher", (r, u, p) -> {
             if (teachers.remove(str(p, "teacher_id")) == null) throw new Backend.Fail(400, "没有此老师");
             return null;

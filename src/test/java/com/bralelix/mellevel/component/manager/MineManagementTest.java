@@ -163,7 +163,7 @@ public class MineManagementTest {
     }
 
     @Test
-    public void teachersListTheSchoolsAndATapOpensTheRoleScreen() {
+    public void teachersListTheSchoolsAddOneAndATapOpensTheRoleScreen() {
         PersonalRoutes.addTeacher(s, school.oid, String.valueOf(school.classes.get(0).id), "李老师", "3");
         PersonalRoutes.addTeacher(s, school.oid, school.classes.get(1).oid, "王老师", "4");
         tap(mine("1"), "教师管理");
@@ -172,6 +172,14 @@ public class MineManagementTest {
         Ui.await(() -> rv.getAdapter().getItemCount() == 2);
         layout(rv);
         assertTrue(shows(rv, "(普通老师)"));
+        ((com.bralelix.mellevel.databinding.FragmentClassTeacherBinding) teachers.getReferenceDataBinding()).videoSetting.performClick();
+        View form = fragment(PersonalHookActivity.class, com.bralelix.mellevel.component.manager.view.teacher.AddTeacherFragment.class).getView();
+        ((TextView) form.findViewById(R.id.et_teacher_name)).setText("赵老师");
+        ((TextView) form.findViewById(R.id.et_mobile)).setText("13800000009");
+        form.findViewById(R.id.save).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 3);
+        layout(rv);
+        assertTrue(shows(rv, "赵老师"));
         rv.getChildAt(1).performClick();
         TeacherGrantInfoFragment role = fragment(PersonalHookActivity.class, TeacherGrantInfoFragment.class);
         assertTrue(shows(role.getView(), "王老师"));

@@ -164,6 +164,25 @@ public class ClassViewModle {
         });
     }
 
+    /** Adds a teacher to the stored school (AddTeacherFragment's form); the teacher lists reload. */
+    public static void saveTeacher(String name, String mobile) {
+        if (name.trim().isEmpty() || mobile.trim().isEmpty()) {
+            ShowUtil.showToast("请输入教师姓名和手机号");
+            return;
+        }
+        RequestParam params = schoolParams();
+        params.setParameter("teacher_name", name.trim());
+        params.setParameter("mobile", mobile.trim());
+        params.encodeBase64(params.getParameter());
+        send(HttpRetrofitUtils.API().AddTeacher(params), "添加成功", new Runnable() {
+            @Override
+            public void run() {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.garrolia.library.receiver.EventMsg(com.garrolia.library.receiver.Constant.REFRESH_TEACHER));
+                top().finish();
+            }
+        });
+    }
+
     private static void refreshClasses() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.garrolia.library.receiver.EventMsg(com.garrolia.library.receiver.Constant.REFRESH_CLASS));
     }
