@@ -143,7 +143,7 @@ public class MineManagementTest {
     }
 
     @Test
-    public void directorAddsAClassAndOpensItsInfo() {
+    public void directorAddsAClassOpensAndDissolvesIt() {
         tap(mine("1"), "班级管理");
         ClassFragment classes = fragment(PersonalAddActivity.class, ClassFragment.class);
         RecyclerView rv = (RecyclerView) ((ViewGroup) classes.getView().findViewById(R.id.ln_boby)).getChildAt(0);
@@ -159,7 +159,11 @@ public class MineManagementTest {
         layout(rv);
         assertTrue(shows(rv, "小一班"));
         rv.getChildAt(2).performClick();
-        assertTrue(shows(fragment(PersonalAddActivity.class, ClassInfosFragment.class).getView(), "小一班"));
+        ClassInfosFragment info = fragment(PersonalAddActivity.class, ClassInfosFragment.class);
+        assertTrue(shows(info.getView(), "小一班"));
+        ((com.bralelix.mellevel.databinding.FragmentClassInfosBinding) info.getReferenceDataBinding()).videoSetting.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 2);
     }
 
     @Test
