@@ -39,7 +39,7 @@ import android.widget.ListView;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.home.adapter.SectionContentListAdapter;
 import com.bralelix.mellevel.component.home.view.NewKindFragment;
-import com.bralelix.mellevel.component.manager.view.ClassFragment;
+import com.bralelix.mellevel.component.home.view.ClassFragment;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.databinding.FragmentNewClassBinding;
 import com.garrolia.library.zxing.ScanQRCodeActivity;

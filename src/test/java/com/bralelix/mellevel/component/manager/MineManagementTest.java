@@ -35,6 +35,8 @@ import com.bralelix.mellevel.component.contact.view.ContactClassListfragment;
 import com.bralelix.mellevel.component.contact.view.ParentContactFragment;
 import com.bralelix.mellevel.component.contact.view.TeacherContactListfragment;
 import com.bralelix.mellevel.component.home.adapter.KindergartenAdapter;
+import com.bralelix.mellevel.component.manager.view.AddClassFragment;
+import com.bralelix.mellevel.component.manager.view.ClassFragment;
 import com.bralelix.mellevel.component.manager.view.ClassInfosFragment;
 import com.bralelix.mellevel.component.manager.view.ZxingImageFragment;
 import com.bralelix.mellevel.component.manager.view.student.StudentFragment;
@@ -141,7 +143,31 @@ public class MineManagementTest {
     }
 
     @Test
-    public void teachersListTheSchoolsAndATapOpensTheRoleScreen() {
+    public void directorAddsAClassOpensAndDissolvesIt() {
+        tap(mine("1"), "班级管理");
+        ClassFragment classes = fragment(PersonalAddActivity.class, ClassFragment.class);
+        RecyclerView rv = (RecyclerView) ((ViewGroup) classes.getView().findViewById(R.id.ln_boby)).getChildAt(0);
+        Ui.await(() -> rv.getAdapter().getItemCount() == 2);
+        ((com.bralelix.mellevel.databinding.FragmentClassBinding) classes.getReferenceDataBinding()).addClass.performClick();
+        View form = fragment(PersonalHookActivity.class, AddClassFragment.class).getView();
+        form.findViewById(R.id.save).performClick();
+        assertEquals("请输入班级名称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.et_class_name)).setText("小一班");
+        form.findViewById(R.id.save).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("小一班", school.classes.get(2).name);
+        layout(rv);
+        assertTrue(shows(rv, "小一班"));
+        rv.getChildAt(2).performClick();
+        ClassInfosFragment info = fragment(PersonalAddActivity.class, ClassInfosFragment.class);
+        assertTrue(shows(info.getView(), "小一班"));
+        ((com.bralelix.mellevel.databinding.FragmentClassInfosBinding) info.getReferenceDataBinding()).videoSetting.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void teachersListTheSchoolsAddOneAndATapOpensTheRoleScreen() {
         PersonalRoutes.addTeacher(s, school.oid, String.valueOf(school.classes.get(0).id), "李老师", "3");
         PersonalRoutes.addTeacher(s, school.oid, school.classes.get(1).oid, "王老师", "4");
         tap(mine("1"), "教师管理");
@@ -150,6 +176,14 @@ public class MineManagementTest {
         Ui.await(() -> rv.getAdapter().getItemCount() == 2);
         layout(rv);
         assertTrue(shows(rv, "(普通老师)"));
+        ((com.bralelix.mellevel.databinding.FragmentClassTeacherBinding) teachers.getReferenceDataBinding()).videoSetting.performClick();
+        View form = fragment(PersonalHookActivity.class, com.bralelix.mellevel.component.manager.view.teacher.AddTeacherFragment.class).getView();
+        ((TextView) form.findViewById(R.id.et_teacher_name)).setText("赵老师");
+        ((TextView) form.findViewById(R.id.et_mobile)).setText("13800000009");
+        form.findViewById(R.id.save).performClick();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 3);
+        layout(rv);
+        assertTrue(shows(rv, "赵老师"));
         rv.getChildAt(1).performClick();
         TeacherGrantInfoFragment role = fragment(PersonalHookActivity.class, TeacherGrantInfoFragment.class);
         assertTrue(shows(role.getView(), "王老师"));
