@@ -1,5 +1,6 @@
 package com.bralelix.mellevel.component.contact.view;
 
+import com.bralelix.mellevel.component.manager.viewmodel.ClassViewModle;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -7,7 +8,7 @@ import android.view.View;
 
 import com.bralelix.commonlibrary.api.RxFactory;
 import com.bralelix.mellevel.R;
-import com.bralelix.mellevel.component.manager.mdle.BindingItemModel;
+import com.garrolia.library.component.BindingAdapterModel;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.BR;
@@ -31,7 +32,7 @@ public class ContactClassListfragment extends BaseRecyclerViewFragment<RecyclerA
     @Override
     protected void initComponentsData(Bundle savedInstanceState) {
         super.initComponentsData(savedInstanceState);
-        classes.registerViewType(new BindingItemModel<ClassListModle.ClassListBean>(LayoutInflater.from(getActivity()), R.layout.item_class_list, BR.classListBean));
+        classes.registerViewType(new BindingAdapterModel<ClassListModle.ClassListBean>(LayoutInflater.from(getActivity()), R.layout.item_class_list, BR.classListBean));
         classes.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
@@ -43,20 +44,11 @@ public class ContactClassListfragment extends BaseRecyclerViewFragment<RecyclerA
 
     @Override
     public void onLoadingPage() {
-        RequestParam params = new RequestParam();
-        params.setParameter("school_id", SharedPreferencesUtil.getSchoolId(getActivity()));
-        params.encodeBase64(params.getParameter());
-        HttpRetrofitUtils.API().getClassList(params).compose(RxFactory.<ApiResponseNoDataWraper<ClassListModle>>callerSchedulers())
-                .subscribe(new HttpAction<ApiResponseNoDataWraper<ClassListModle>>(getActivity()) {
-                    @Override
-                    public void onHttpError(Response response) {
-                        getStateController().showError(true);
-                    }
-
-                    @Override
-                    public void onHttpSuccess(ApiResponseNoDataWraper<ClassListModle> result) {
-                        if ("0".equals(result.getRet())) classes.changeDataSet(false, result.getData().getClass_list());
-                    }
-                });
+        ClassViewModle.loadClasses(getActivity(), classes, new Runnable() {
+            @Override
+            public void run() {
+                getStateController().showError(true);
+            }
+        });
     }
 }

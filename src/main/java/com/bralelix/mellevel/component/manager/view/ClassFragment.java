@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 
 import com.bralelix.commonlibrary.api.RxFactory;
 import com.bralelix.mellevel.R;
-import com.bralelix.mellevel.component.manager.mdle.BindingItemModel;
+import com.garrolia.library.component.BindingAdapterModel;
+import com.bralelix.mellevel.component.manager.viewmodel.ClassViewModle;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.databinding.FragmentClassBinding;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
@@ -51,7 +52,7 @@ public class ClassFragment extends BaseFragment {
         RecyclerView list = new RecyclerView(getActivity());
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.lnBoby.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        adapter.registerViewType(new BindingItemModel<ClassListModle.ClassListBean>(LayoutInflater.from(getActivity()), R.layout.item_class_list, BR.classListBean));
+        adapter.registerViewType(new BindingAdapterModel<ClassListModle.ClassListBean>(LayoutInflater.from(getActivity()), R.layout.item_class_list, BR.classListBean));
         adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter parent, View view, int position) {
@@ -64,20 +65,11 @@ public class ClassFragment extends BaseFragment {
     }
 
     private void onLoadingPage() {
-        RequestParam params = new RequestParam();
-        params.setParameter("school_id", SharedPreferencesUtil.getSchoolId(getActivity()));
-        params.encodeBase64(params.getParameter());
-        HttpRetrofitUtils.API().getClassList(params).compose(RxFactory.<ApiResponseNoDataWraper<ClassListModle>>callerSchedulers())
-                .subscribe(new HttpAction<ApiResponseNoDataWraper<ClassListModle>>(getActivity()) {
-                    @Override
-                    public void onHttpError(Response response) {
-                    }
-
-                    @Override
-                    public void onHttpSuccess(ApiResponseNoDataWraper<ClassListModle> result) {
-                        if ("0".equals(result.getRet())) adapter.changeDataSet(false, result.getData().getClass_list());
-                    }
-                });
+        ClassViewModle.loadClasses(getActivity(), adapter, new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
     }
 
     @Subscribe

@@ -25,6 +25,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.x91tec.appshelf.components.AppHook;
+import com.x91tec.appshelf.v7.delegate.RecyclerAdapter;
 
 import retrofit2.Response;
 import rx.Observable;
@@ -217,6 +218,24 @@ public class ClassViewModle {
         Bundle bundle = new Bundle();
         bundle.putSerializable("studuntInfoModle", studuntInfoModle);
         return bundle;
+    }
+
+    /** Loads the stored school's classes (GetClassList) into the list; a failed call runs onError. */
+    public static void loadClasses(Activity activity, final RecyclerAdapter<ClassListModle.ClassListBean, ?> list, final Runnable onError) {
+        RequestParam params = schoolParams();
+        params.encodeBase64(params.getParameter());
+        HttpRetrofitUtils.API().getClassList(params).compose(RxFactory.<ApiResponseNoDataWraper<ClassListModle>>callerSchedulers())
+                .subscribe(new HttpAction<ApiResponseNoDataWraper<ClassListModle>>(activity) {
+                    @Override
+                    public void onHttpError(Response response) {
+                        onError.run();
+                    }
+
+                    @Override
+                    public void onHttpSuccess(ApiResponseNoDataWraper<ClassListModle> result) {
+                        if ("0".equals(result.getRet())) list.changeDataSet(false, result.getData().getClass_list());
+                    }
+                });
     }
 
     private static RequestParam schoolParams() {

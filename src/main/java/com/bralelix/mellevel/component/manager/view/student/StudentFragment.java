@@ -9,7 +9,7 @@ import com.bralelix.commonlibrary.api.RxFactory;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.component.manager.adapter.StudentListAdapter;
 import com.bralelix.mellevel.component.manager.mdle.BabyListModel;
-import com.bralelix.mellevel.component.manager.mdle.BindingItemModel;
+import com.garrolia.library.component.BindingAdapterModel;
 import com.bralelix.mellevel.component.manager.viewmodel.ClassViewModle;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.personal.view.child.ChildInfoFragment;
@@ -54,7 +54,7 @@ public class StudentFragment extends BaseRecyclerViewFragment<RecyclerView.Adapt
             setAdapter(children);
         } else {
             classes = new RecyclerAdapter<>();
-            classes.registerViewType(new BindingItemModel<ClassListModle.ClassListBean>(LayoutInflater.from(getActivity()), R.layout.item_class_list, BR.classListBean));
+            classes.registerViewType(new BindingAdapterModel<ClassListModle.ClassListBean>(LayoutInflater.from(getActivity()), R.layout.item_class_list, BR.classListBean));
             classes.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
@@ -67,24 +67,17 @@ public class StudentFragment extends BaseRecyclerViewFragment<RecyclerView.Adapt
 
     @Override
     public void onLoadingPage() {
-        RequestParam params = new RequestParam();
-        params.setParameter("school_id", SharedPreferencesUtil.getSchoolId(getActivity()));
         if (classId == null) {
-            params.encodeBase64(params.getParameter());
-            HttpRetrofitUtils.API().getClassList(params).compose(RxFactory.<ApiResponseNoDataWraper<ClassListModle>>callerSchedulers())
-                    .subscribe(new HttpAction<ApiResponseNoDataWraper<ClassListModle>>(getActivity()) {
-                        @Override
-                        public void onHttpError(Response response) {
-                            getStateController().showError(true);
-                        }
-
-                        @Override
-                        public void onHttpSuccess(ApiResponseNoDataWraper<ClassListModle> result) {
-                            if ("0".equals(result.getRet())) classes.changeDataSet(false, result.getData().getClass_list());
-                        }
-                    });
+            ClassViewModle.loadClasses(getActivity(), classes, new Runnable() {
+                @Override
+                public void run() {
+                    getStateController().showError(true);
+                }
+            });
             return;
         }
+        RequestParam params = new RequestParam();
+        params.setParameter("school_id", SharedPreferencesUtil.getSchoolId(getActivity()));
         params.setParameter("class_id", classId);
         params.encodeBase64(params.getParameter());
         HttpRetrofitUtils.API().ClassGetChildList(params).compose(RxFactory.<ApiResponseNoDataWraper<ChildInfoModle>>callerSchedulers())

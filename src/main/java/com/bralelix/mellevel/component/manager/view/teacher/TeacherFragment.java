@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.bralelix.commonlibrary.api.RxFactory;
 import com.bralelix.mellevel.R;
-import com.bralelix.mellevel.component.manager.mdle.BindingItemModel;
+import com.garrolia.library.component.BindingAdapterModel;
 import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
 import com.bralelix.mellevel.databinding.FragmentClassTeacherBinding;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
@@ -71,7 +71,7 @@ public class TeacherFragment extends BaseFragment {
     /** rows of item_contact_teacher_list; a tap opens the teacher's role screen ("教师信息修改") */
     public static RecyclerAdapter<TeacherInfoModle.InfoListBean, ViewHolderCompat.BaseBindViewHolder> teacherList(RecyclerView list) {
         final RecyclerAdapter<TeacherInfoModle.InfoListBean, ViewHolderCompat.BaseBindViewHolder> adapter = new RecyclerAdapter<>();
-        adapter.registerViewType(new BindingItemModel<TeacherInfoModle.InfoListBean>(LayoutInflater.from(list.getContext()), R.layout.item_contact_teacher_list, BR.teacherInfoModle));
+        adapter.registerViewType(new BindingAdapterModel<TeacherInfoModle.InfoListBean>(LayoutInflater.from(list.getContext()), R.layout.item_contact_teacher_list, BR.teacherInfoModle));
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
