@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bralelix.backend.Store;
+import com.bralelix.commonlibrary.utils.SPUtilsCommon;
+import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.ButtontimeUtil;
+import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
 import java.lang.reflect.Field;
@@ -16,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** What the tests do as a user: grant the splash's permissions, wait for the app, follow the screen it starts. */
 public class Ui {
@@ -39,6 +44,18 @@ public class Ui {
             }
         }
         Assert.fail("timed out");
+    }
+
+    /** the app set up as BabyApplication does, with a new user of the backend replacement signed in (token and ids stored) */
+    public static Store.User signIn(Store s) {
+        AppHook.init(RuntimeEnvironment.getApplication());
+        HttpRetrofitUtils.init();
+        Store.User u = s.addUser("139" + (10000000 + s.ids.incrementAndGet()));
+        s.tokens.put("user-" + u.oid, u);
+        SPUtilsCommon.setToken("user-" + u.oid);
+        SharedPreferencesUtil.setId(AppHook.getApp(), u.oid);
+        SharedPreferencesUtil.setNId(AppHook.getApp(), String.valueOf(u.id));
+        return u;
     }
 
     /** as in a new process: the double-click guard forgets the clicks of earlier tests (whose clock ran further) */

@@ -20,8 +20,8 @@ import com.bralelix.backend.Backend;
 import com.bralelix.backend.DiaryRoutes;
 import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.Store;
-import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.home.view.HomeDialogPublishFragment;
 import com.bralelix.mellevel.component.videocompute.VideoShotClipActivity;
 import com.bralelix.mellevel.databinding.ActPublishNewBinding;
@@ -32,7 +32,6 @@ import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.BabyDiarySelectChildActivity;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.educationplan.activity.VideoPublishActivity;
-import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.rd.veuisdk.BabySchoolModelActivity;
@@ -41,7 +40,6 @@ import com.rd.veuisdk.databinding.ActivityBabySchoolModelBinding;
 import com.rd.veuisdk.databinding.ActivityBabySellmengBinding;
 import com.rd.veuisdk.databinding.DialogPayBinding;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.x91tec.appshelf.components.AppHook;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -77,12 +75,7 @@ public class DiaryTest {
     @Before
     public void signIn() {
         s = Backend.start().store;
-        AppHook.init(app);
-        HttpRetrofitUtils.init();
-        u = s.addUser("139" + (10000000 + s.ids.incrementAndGet()));
-        s.tokens.put("diary-" + u.oid, u);
-        SPUtilsCommon.setToken("diary-" + u.oid);
-        SharedPreferencesUtil.setId(app, u.oid);
+        u = Ui.signIn(s);
         SharedPreferencesUtil.setPosition(app, 0);
         school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班");
         first = s.addChild(u, "小红");

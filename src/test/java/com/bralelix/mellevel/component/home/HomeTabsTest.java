@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.bralelix.backend.Backend;
 import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.Store;
-import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
+import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.classcircle.view.SettingActivity;
 import com.bralelix.mellevel.component.baby.view.BabyFragment;
 import com.bralelix.mellevel.component.classroom.ClassRoomFragment;
@@ -34,9 +34,7 @@ import com.bralelix.mellevel.databinding.ItemMyChildBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.educationplan.fragment.ParentingFragment;
-import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
-import com.x91tec.appshelf.components.AppHook;
 
 
 import static com.bralelix.mellevel.educationplan.Parents.until;
@@ -60,14 +58,8 @@ public class HomeTabsTest {
     @Before
     public void signIn() {
         s = Backend.start().store;
-        AppHook.init(app);
-        HttpRetrofitUtils.init();
-        u = s.addUser("138" + (10000000 + s.ids.incrementAndGet()));
+        u = Ui.signIn(s);
         u.nick = "红妈";
-        s.tokens.put("home-" + u.oid, u);
-        SPUtilsCommon.setToken("home-" + u.oid);
-        SharedPreferencesUtil.setId(app, u.oid);
-        SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
         SharedPreferencesUtil.setPosition(app, 3);
     }
 

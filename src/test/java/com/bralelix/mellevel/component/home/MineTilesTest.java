@@ -18,7 +18,6 @@ import com.bralelix.backend.Backend;
 import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.backend.TilesbRoutes;
-import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.home.adapter.KindergartenAdapter;
@@ -27,9 +26,7 @@ import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.databinding.FragmentMineBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
-import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
-import com.x91tec.appshelf.components.AppHook;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,14 +51,8 @@ public class MineTilesTest {
     @Before
     public void signIn() throws Exception {
         Store s = Backend.start().store;
-        AppHook.init(app);
-        HttpRetrofitUtils.init();
-        Store.User u = s.addUser("139" + (10000000 + s.ids.incrementAndGet()));
-        s.tokens.put("tiles-" + u.oid, u);
-        SPUtilsCommon.setToken("tiles-" + u.oid);
-        SharedPreferencesUtil.setId(app, u.oid);
+        Store.User u = Ui.signIn(s);
         SharedPreferencesUtil.setMobile(app, u.mobile);
-        SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
         school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班");
         HomeRoutes.classOf.put(s.addChild(u, "小红").id, school.classes.get(0));
         Ui.newProcess();

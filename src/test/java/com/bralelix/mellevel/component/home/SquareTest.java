@@ -21,7 +21,6 @@ import com.bralelix.backend.Backend;
 import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.SquareRoutes;
 import com.bralelix.backend.Store;
-import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.home.view.HomeFragment;
@@ -30,9 +29,7 @@ import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.videocompute.VideoShotClipActivity;
 import com.bralelix.mellevel.databinding.FragmentNewClassBinding;
 import com.bralelix.mellevel.databinding.NewHomeFragmentBinding;
-import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
-import com.x91tec.appshelf.components.AppHook;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,14 +52,8 @@ public class SquareTest {
     @Before
     public void signIn() throws Exception {
         s = Backend.start().store;
-        AppHook.init(app);
-        HttpRetrofitUtils.init();
-        u = s.addUser("139" + (10000000 + s.ids.incrementAndGet()));
+        u = Ui.signIn(s);
         u.nick = "李园长";
-        s.tokens.put("sq-" + u.oid, u);
-        SPUtilsCommon.setToken("sq-" + u.oid);
-        SharedPreferencesUtil.setId(app, u.oid);
-        SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
         SharedPreferencesUtil.setPosition(app, 0);
         Ui.newProcess();
     }

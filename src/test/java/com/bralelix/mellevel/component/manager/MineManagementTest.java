@@ -23,7 +23,6 @@ import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.PersonalRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.backend.TilesRoutes;
-import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.classcircle.view.ClassCircleFragment;
@@ -47,14 +46,12 @@ import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
 import com.bralelix.mellevel.databinding.FragmentMineBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
-import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.component.BaseRecyclerViewFragment;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.x91tec.appshelf.components.AppHook;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -77,13 +74,7 @@ public class MineManagementTest {
     @Before
     public void signIn() throws Exception {
         s = Backend.start().store;
-        AppHook.init(app);
-        HttpRetrofitUtils.init();
-        u = s.addUser("139" + (10000000 + s.ids.incrementAndGet()));
-        s.tokens.put("tiles-" + u.oid, u);
-        SPUtilsCommon.setToken("tiles-" + u.oid);
-        SharedPreferencesUtil.setId(app, u.oid);
-        SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
+        u = Ui.signIn(s);
         SharedPreferencesUtil.setPosition(app, 0);
         school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班");
         Store.Child c = s.addChild(u, "小红");
