@@ -180,6 +180,19 @@ public class EducationPlanTest {
     }
 
     @Test
+    public void theClassPickerOfATeacherWithAnEmptySchoolIdRefusesWithoutACrash() throws Exception {
+        SharedPreferencesUtil.setSchoolIdn(p.app, "");
+        DialogVideoPublishBinding chooser = publishChooser(open());
+        chooser.tvStandard.performClick();
+        EducationTaskReleaseActivity release = publish(EducationTaskReleaseActivity.class);
+        ShadowToast.reset();
+        ((EducationActivityTaskReleaseBinding) binding(release)).allChooseClass.performClick();
+        EduAssociateClassActivity picker = Robolectric.buildActivity(EduAssociateClassActivity.class, shadowOf(release).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("获取班级失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((android.widget.ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).findViewById(R.id.lv_class_list)).getAdapter().getCount());
+    }
+
+    @Test
     public void anAiTaskWithChineseTextInTheEnglishModeIsRefusedAndInChineseReleasedWithItsImage() throws Exception {
         DialogVideoPublishBinding chooser = publishChooser(open());
         chooser.tvAlternately.performClick();

@@ -22,7 +22,12 @@ public class ClassListHelper {
     }
 
     public static void getClassList(final ClassListListener listener) {
-        HttpRetrofitUtils.API().getSchoolClass(Integer.valueOf(SharedPreferencesUtil.getSchoolIdn(AppHook.getApp())))
+        String schoolIdn = SharedPreferencesUtil.getSchoolIdn(AppHook.getApp());
+        if (schoolIdn.isEmpty()) {
+            listener.onFail("获取班级失败");
+            return;
+        }
+        HttpRetrofitUtils.API().getSchoolClass(Integer.valueOf(schoolIdn))
                 .compose(RxFactory.<YResultMoudle<ListMoudle<BeanClass>>>callerSchedulers())
                 .subscribe(new HttpAction<YResultMoudle<ListMoudle<BeanClass>>>(AppHook.get().currentActivity()) {
                     @Override
