@@ -131,7 +131,7 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf(WebViewManager.getInstance().webView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("nativeCallback(\"9\",") && js.contains("\"errCode\":101"));
-        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
     }
 

@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                             break;
                         case -2:
-                            Toast.makeText(WXPayEntryActivity.this, "支付已取消", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(WXPayEntryActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                             if (listener != null) {
                                 listener.onResult(WXPayResultListener.PAYCANCEL);
                             }
