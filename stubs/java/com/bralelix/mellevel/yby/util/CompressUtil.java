@@ -1,13 +1,12 @@
+// Stand-in for the app's video compressor CompressUtil (not in the first commit), which needs a video encoder that
+// nothing here serves: it hands back the picked file unchanged.
 package com.bralelix.mellevel.yby.util;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Prepares a picked video for upload and hands back the path to upload, on the main thread.
- * No video encoder is available to the app here, so the picked file itself is handed back.
- */
+/** Prepares a picked video for upload and hands back the path to upload, on the main thread. */
 public class CompressUtil {
     private final Handler handler;
 
