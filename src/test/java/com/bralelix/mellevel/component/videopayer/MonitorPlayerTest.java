@@ -2,23 +2,22 @@ package com.bralelix.mellevel.component.videopayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.bralelix.backend.Backend;
 import com.bralelix.backend.CameraRoutes;
 import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.Store;
-import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.application.BabyApplication;
-import com.bralelix.mellevel.component.baby.view.BabyFragment;
+import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
 import com.bralelix.mellevel.component.videopayer.view.MediaFunSDkActivity;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,22 +46,20 @@ public class MonitorPlayerTest {
         backend = Backend.start();
         Ui.newProcess();
         BabyApplication.isLoginVideoServer = false; // a new process: not yet on the device server
-        user = backend.store.addUser("139" + (10000000 + backend.store.ids.incrementAndGet()));
-        backend.store.tokens.put("session-" + user.oid, user);
-        SPUtilsCommon.setToken("session-" + user.oid);
-        SharedPreferencesUtil.setId(RuntimeEnvironment.getApplication(), user.oid);
+        user = Ui.signIn(backend.store);
         school = HomeRoutes.addSchool(backend.store, "阳光幼儿园", 0, "大一班");
-        SharedPreferencesUtil.setSchoolId(RuntimeEnvironment.getApplication(), "" + school.id);
-        SharedPreferencesUtil.setClassId(RuntimeEnvironment.getApplication(), "" + school.classes.get(0).id);
+        HomeRoutes.classOf.put(backend.store.addChild(user, "小红").id, school.classes.get(0));
         // signed in: the sign-in screens start the device SDK this way
         ((BabyApplication) BabyApplication.getInstance()).initPlayer();
     }
 
     /** the cameras list, a tap on a row opens the player; the play button fetches the channel and plays it */
     private ActivityMediaFunsdkBinding open(int row) {
-        // the home tab's 宝贝在线 tile (HomePageFragment) opens the cameras this way
-        PersonalAddActivity.jumpPersonalAddActivity(Robolectric.buildActivity(Activity.class).setup().get(), BabyFragment.class.getName(), "宝贝在线");
-        Ui.awaitStarted();
+        // the home tab stores the child's school and class; its 宝贝在线 tile opens the cameras
+        GridView tiles = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.gv_images);
+        Ui.await(() -> String.valueOf(school.classes.get(0).id).equals(SharedPreferencesUtil.getClassIdn(tiles.getContext())));
+        tiles.performItemClick(null, 0, 0);
+        assertEquals(PersonalAddActivity.class.getName(), Ui.awaitStarted());
         RecyclerView list = Ui.open(PersonalAddActivity.class).findViewById(R.id.rv_baby);
         Ui.await(() -> list.getAdapter().getItemCount() > row);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

@@ -63,8 +63,8 @@ public class BabyFragment extends BaseFragment {
     }
 
     private void load() {
-        String school = SharedPreferencesUtil.getSchoolId(getActivity());
-        String clazz = SharedPreferencesUtil.getClassId(getActivity());
+        String school = SharedPreferencesUtil.getSchoolIdn(getActivity());
+        String clazz = SharedPreferencesUtil.getClassIdn(getActivity());
         if (TextUtils.isEmpty(school)) {
             showOnEmpty(true, "还没有加入学校");
             return;
