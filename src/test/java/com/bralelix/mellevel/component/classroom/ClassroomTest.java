@@ -251,7 +251,7 @@ public class ClassroomTest {
     }
 
     @Test
-    public void lockedItemOpensThePurchaseDialogInsteadOfPlaying() throws Exception {
+    public void lockedItemOpensThePurchaseDialogAndAPickedItemShowsItsMediasView() throws Exception {
         Courses.Course c = course("付费曲" + n);
         Activity a = player(c);
         VideoView video = a.findViewById(R.id.videoView);
@@ -267,7 +267,10 @@ public class ClassroomTest {
         assertFalse(dialog.isShowing());
 
         tap(text(a, "第二首" + n));
-        until(a, () -> c.contents.get(1).url.equals(shadowOf(video).getVideoPath()));
+        until(a, () -> c.contents.get(1).url.equals(shadowOf(video).getVideoPath()) && a.findViewById(R.id.audio_bg).getVisibility() == View.VISIBLE);
+        tap(text(a, "第一首" + n));
+        until(a, () -> c.contents.get(0).url.equals(shadowOf(video).getVideoPath()));
+        assertEquals("the video item hides the audio cover", View.INVISIBLE, a.findViewById(R.id.audio_bg).getVisibility());
     }
 
     @Test

@@ -142,13 +142,13 @@ public class VMPlayVideo {
                 // An item is playable only when it is bought or its price is 0. Otherwise playback
                 // pauses and the purchase dialog is shown instead.
                 if(this.list.contents.get(pos).buyed||this.list.contents.get(pos).price==0){
+                    initPlayView();
                     if(!binding.videoView.isPlaying()){
                         binding.videoView.start();
                         binding.ivVideo.setVisibility(View.GONE);
                         binding.ivPlayPause.setBackgroundResource(R.mipmap.new_allpause);
                         EventBus.getDefault().post(new EventClassRoomMsg("play_next_pos",pos,true));
                     }
-                    binding.videoView.setVideoPath(this.list.contents.get(position).files.get(0).url);
                 }else {
                     showDialog(this.list.name);
                 }
