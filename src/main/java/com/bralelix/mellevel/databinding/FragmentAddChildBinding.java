@@ -72,6 +72,8 @@ public class FragmentAddChildBinding extends ViewDataBinding {
                 if (mStuduntInfoModle != null) mStuduntInfoModle.setChild_sex(checkedId == com.bralelix.mellevel.R.id.rb_woman ? "1" : "0");
             }
         });
+        // a tap on the photo starts the picker; the fragment takes its answer (request 188)
+        imgHead.setOnClickListener(v -> com.bralelix.mellevel.component.manager.viewmodel.ClassViewModle.selectNewPhoto());
         setRootTag(root);
         invalidateAll();
     }

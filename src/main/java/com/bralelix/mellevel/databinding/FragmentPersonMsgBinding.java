@@ -76,6 +76,8 @@ public class FragmentPersonMsgBinding extends ViewDataBinding {
                 if (mUserInfoModle != null) mUserInfoModle.setSex(checkedId == com.bralelix.mellevel.R.id.rb_woman ? "女" : "男");
             }
         });
+        // a tap on the photo starts the picker; the fragment takes its answer (request 188)
+        imgHead.setOnClickListener(v -> com.bralelix.mellevel.component.manager.viewmodel.ClassViewModle.selectNewPhoto());
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package com.bralelix.mellevel.component.personal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,8 @@ import com.garrolia.library.entries.teacher.TeacherInfoModle;
 import com.garrolia.library.entries.user.UserInfoModle;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +49,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Personal and school management against the backend replacement, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +185,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void mineTabAvatarOpensTheProfile() {
+    public void mineTabAvatarOpensTheProfileWherePickedPhotoIsUploadedAndSaved() throws Exception {
         user.nick = "红妈";
         SharedPreferencesUtil.setNId(RuntimeEnvironment.getApplication(), String.valueOf(user.id));
         SharedPreferencesUtil.setPosition(RuntimeEnvironment.getApplication(), 3);
@@ -189,7 +197,20 @@ public class PersonalTest {
         Ui.await(() -> (Ui.last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && PersonalHookActivity.class.getName().equals(Ui.last.getComponent().getClassName()));
         PersonalHookActivity a = Ui.open(PersonalHookActivity.class);
-        fragment(a, PersonMsgFragment.class);
+        FragmentPersonMsgBinding form = (FragmentPersonMsgBinding) fragment(a, PersonMsgFragment.class).getReferenceDataBinding();
+        File photo = new File(a.getCacheDir(), "head.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        PictureSelector.chosen.clear();
+        PictureSelector.chosen.add(new LocalMedia(photo.getPath(), 0, "image/png"));
+        form.imgHead.performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, picker);
+        Ui.await(() -> String.valueOf(form.getUserInfoModle().getImage_id()).contains("/files/"));
+        form.etName.setText("王芳");
+        form.etBirthday.setText("1990-01-02");
+        form.rlSave.performClick();
+        Ui.await(() -> form.getUserInfoModle().getImage_id().equals(user.image_id));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.store.files.get(user.image_id.substring(user.image_id.lastIndexOf('/') + 1)));
     }
 
     @Test
