@@ -17,7 +17,7 @@ public class PersonalRoutes {
     public static final Map<String, Map<String, Object>> teachers = new ConcurrentHashMap<>();
     /** school id -> contents waiting for audit (id, summary, files, user) */
     public static final Map<String, List<Map<String, Object>>> auditing = new ConcurrentHashMap<>();
-    /** school created by a user (oid) */
+    /** schools created by a user (oid): AddSchool adds, UpdateSchoolInfo changes one */
     public static final Map<String, List<Map<String, Object>>> createdSchools = new ConcurrentHashMap<>();
     /** ids of the growth-diary comments that can be deleted */
     public static final Set<String> comments = ConcurrentHashMap.newKeySet();
@@ -89,6 +89,16 @@ public class PersonalRoutes {
             return null;
         });
         b.legacy("GetUserCreateSchool", (r, u, p) -> map("school_list", createdSchools.getOrDefault(u.oid, new ArrayList<>())));
+        b.legacy("AddSchool", (r, u, p) -> {
+            Map<String, Object> school = map("school_id", "s" + s.ids.incrementAndGet(), "student_sum", "0");
+            createdSchools.computeIfAbsent(u.oid, k -> new ArrayList<>()).add(school);
+            return saveSchool(school, p);
+        });
+        b.legacy("UpdateSchoolInfo", (r, u, p) -> {
+            for (Map<String, Object> school : createdSchools.getOrDefault(u.oid, new ArrayList<>()))
+                if (school.get("school_id").equals(str(p, "school_id"))) return saveSchool(school, p);
+            throw new Backend.Fail(400, "学校不存在");
+        });
         b.legacy("GetClassList", (r, u, p) -> {
             List<Object> list = new ArrayList<>();
             for (HomeRoutes.School x : HomeRoutes.schools) if (String.valueOf(x.id).equals(str(p, "school_id")) || x.oid.equals(str(p, "school_id")))
@@ -166,6 +176,11 @@ public class PersonalRoutes {
             for (List<Map<String, Object>> l : auditing.values()) l.removeIf(c -> ids.contains(String.valueOf(c.get("id"))));
             return map("ret", "0", "desc", "");
         });
+    }
+
+    static Map<String, Object> saveSchool(Map<String, Object> school, Map<String, Object> p) {
+        for (String k : new String[]{"school_name", "address", "image_id", "language"}) school.put(k, str(p, k));
+        return map("school_id", school.get("school_id"));
     }
 
     static Map<String, Object> saveChild(Store.Child c, Map<String, Object> p) {

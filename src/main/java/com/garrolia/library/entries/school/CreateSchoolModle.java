@@ -19,6 +19,10 @@ public class CreateSchoolModle {
         private String student_sum;
         private String count;
 
+        public String getSchool_id() {
+            return school_id;
+        }
+
         public String getSchool_name() {
             return school_name;
         }

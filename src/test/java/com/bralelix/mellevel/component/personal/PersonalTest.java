@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -22,14 +23,17 @@ import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.classcircle.view.SettingActivity;
+import com.bralelix.mellevel.component.manager.view.school.MySchoolFragment;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
 import com.bralelix.mellevel.component.personal.view.child.MyChildListfragment;
 import com.bralelix.mellevel.component.personal.view.person.PersonMsgFragment;
+import com.bralelix.mellevel.component.personal.view.school.SchooCreatelListfragment;
 import com.bralelix.mellevel.component.videomanager.VideoExamineActivity;
 import com.bralelix.mellevel.component.videomanager.VideoExamineFragment;
 import com.bralelix.mellevel.databinding.ActivitySettingBinding;
 import com.bralelix.mellevel.databinding.FragmentAddChildBinding;
+import com.bralelix.mellevel.databinding.FragmentMySchoolBinding;
 import com.bralelix.mellevel.databinding.FragmentPersonMsgBinding;
 import com.bralelix.mellevel.databinding.FragmentTeacherGrantInfoBinding;
 import com.garrolia.library.component.BaseFragment;
@@ -317,5 +321,32 @@ public class PersonalTest {
         PersonalAddActivity form = Ui.open(PersonalAddActivity.class);
         View root = form.findViewById(R.id.ln_class_manager);
         Ui.await(() -> shows(root, "编辑信息") && shows(root, "阳光幼儿园"));
+    }
+
+    @Test
+    public void aSchoolCreatedInMyKindergartenIsEditedStoredAndListed() throws Exception {
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class, hook(MySchoolFragment.class.getName(), "我的幼儿园")).setup().get();
+        Fragment my = fragment(a, MySchoolFragment.class);
+        ((FragmentMySchoolBinding) ((BaseFragment) my).getReferenceDataBinding()).videoSetting.performClick();
+        Ui.awaitStarted();
+        saveSchool(Ui.open(PersonalHookActivity.class), "阳光幼儿园");
+        RecyclerView rv = ((SchooCreatelListfragment) my.getChildFragmentManager().getFragments().get(0)).getRecyclerView();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 1 && shows(rv, "阳光幼儿园"));
+        layout(rv);
+        rv.getChildAt(0).performClick();
+        Ui.awaitStarted();
+        saveSchool(Ui.open(PersonalAddActivity.class), "星光幼儿园");
+        Ui.await(() -> shows(rv, "星光幼儿园") && rv.getAdapter().getItemCount() == 1);
+        assertEquals("星光幼儿园", PersonalRoutes.createdSchools.get(user.oid).get(0).get("school_name"));
+    }
+
+    /** the school form in front: the name (and an address when empty) typed, then saved */
+    private static void saveSchool(FragmentActivity form, String name) throws Exception {
+        ViewDataBinding b = ((BaseFragment) form.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager)).getReferenceDataBinding();
+        ((TextView) field(b, "mSchoolNameEdit")).setText(name);
+        TextView address = (TextView) field(b, "mAddressEdit");
+        if (address.length() == 0) address.setText("长江路1号");
+        field(b, "mSaveButton").performClick();
+        Ui.await(form::isFinishing);
     }
 }

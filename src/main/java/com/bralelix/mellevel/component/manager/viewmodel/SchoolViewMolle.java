@@ -8,10 +8,14 @@ import com.garrolia.library.api.ApiResponseNoDataWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.school.AddClassModle;
 import com.garrolia.library.entries.school.CreateSchoolModle;
+import com.garrolia.library.receiver.Constant;
+import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.utils.HttpAction;
 import com.garrolia.library.utils.ProgressDialogUtils;
 import com.garrolia.library.utils.ShowUtil;
 import com.x91tec.appshelf.components.AppHook;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -32,7 +36,7 @@ public class SchoolViewMolle {
         return "中文幼儿园";
     }
 
-    /** Creates the school from the form (name and address are required) and closes the form. */
+    /** Saves the form (name and address are required): a school with an id is updated, a new one created; the list reloads. */
     public static void saveSchoole(CreateSchoolModle.SchoolListBean school) {
         if (school == null || isEmpty(school.getSchool_name())) {
             ShowUtil.showToast("请输入幼儿园名称");
@@ -43,14 +47,16 @@ public class SchoolViewMolle {
             return;
         }
         final Activity activity = AppHook.get().currentActivity();
+        final boolean update = !isEmpty(school.getSchool_id());
         RequestParam params = new RequestParam();
+        if (update) params.setParameter("school_id", school.getSchool_id());
         params.setParameter("school_name", school.getSchool_name());
         params.setParameter("address", school.getAddress());
         params.setParameter("image_id", school.getImage_id());
         params.setParameter("language", school.getLanguage());
         params.encodeBase64(params.getParameter());
         ProgressDialogUtils.showDialog(activity);
-        HttpRetrofitUtils.API().AddSchool(params).compose(RxFactory.callerSchedulers())
+        (update ? HttpRetrofitUtils.API().UpdateSchoolInfo(params) : HttpRetrofitUtils.API().AddSchool(params)).compose(RxFactory.callerSchedulers())
                 .subscribe(new HttpAction<ApiResponseNoDataWraper<AddClassModle>>(activity) {
                     @Override
                     public void onHttpError(Response response) {
@@ -61,7 +67,8 @@ public class SchoolViewMolle {
                     public void onHttpSuccess(ApiResponseNoDataWraper<AddClassModle> result) {
                         ProgressDialogUtils.dismissDialog();
                         if ("0".equals(result.getRet())) {
-                            ShowUtil.showToast("创建成功");
+                            ShowUtil.showToast(update ? "修改成功" : "创建成功");
+                            EventBus.getDefault().post(new EventMsg(Constant.REFRESH_SCHOOL));
                             activity.finish();
                         } else {
                             ShowUtil.showToast(result.getDesc());
