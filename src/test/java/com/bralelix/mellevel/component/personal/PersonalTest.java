@@ -17,12 +17,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralelix.backend.Backend;
+import com.bralelix.backend.HomeRoutes;
+import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.backend.PersonalRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.classcircle.view.SettingActivity;
+import com.bralelix.mellevel.component.growupfiles.HomeGrowUpFilesFragment;
 import com.bralelix.mellevel.component.manager.view.school.MySchoolFragment;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
@@ -36,6 +39,7 @@ import com.bralelix.mellevel.databinding.FragmentAddChildBinding;
 import com.bralelix.mellevel.databinding.FragmentMySchoolBinding;
 import com.bralelix.mellevel.databinding.FragmentPersonMsgBinding;
 import com.bralelix.mellevel.databinding.FragmentTeacherGrantInfoBinding;
+import com.bralelix.mellevel.databinding.ItemGrowUpFilesBinding;
 import com.garrolia.library.component.BaseFragment;
 import com.garrolia.library.entries.teacher.TeacherInfoModle;
 import com.garrolia.library.entries.user.UserInfoModle;
@@ -348,5 +352,30 @@ public class PersonalTest {
         if (address.length() == 0) address.setText("长江路1号");
         field(b, "mSaveButton").performClick();
         Ui.await(form::isFinishing);
+    }
+
+    @Test
+    public void growUpFilesRowsShowTheirTasksValues() {
+        Store.User teacher = backend.store.addUser("135" + (10000000 + backend.store.ids.incrementAndGet()));
+        teacher.nick = "王老师";
+        Store.Child c = backend.store.addChild(user, "小明");
+        ParentingRoutes.CLASS_OF.put(c.id, backend.store.ids.incrementAndGet());
+        ParentingRoutes.Task t = ParentingRoutes.addTask(backend.store, ParentingRoutes.CLASS_OF.get(c.id), 0, "画一棵树", null, -1, teacher);
+        t.tags.add("绘画");
+        t.files.add(new Gson().toJsonTree(HomeRoutes.map("Url", backend.url + "files/tree.png", "Type", 0)));
+        SharedPreferencesUtil.setChildIdn(RuntimeEnvironment.getApplication(), String.valueOf(c.id));
+        String day = t.creationTime.substring(0, 10);
+        SharedPreferencesUtil.setBabyBirthday(RuntimeEnvironment.getApplication(), (Integer.parseInt(day.substring(0, 4)) - 3) + day.substring(4));
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class, hook(HomeGrowUpFilesFragment.class.getName(), "成长档案")).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_growup_files);
+        Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        ItemGrowUpFilesBinding row = android.databinding.DataBindingUtil.getBinding(rv.getChildAt(0));
+        assertEquals("王老师", row.publishPerson.getText().toString());
+        assertEquals("1小时前", row.time.getText().toString());
+        assertEquals("3岁", row.tvChildAge.getText().toString());
+        assertEquals("绘画", row.tvTagOne.getText().toString());
+        assertEquals(View.GONE, row.tvTagTwo.getVisibility());
+        assertEquals(1, row.gvImages.getAdapter().getCount());
     }
 }
