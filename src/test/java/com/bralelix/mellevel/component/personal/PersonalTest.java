@@ -1,5 +1,6 @@
 package com.bralelix.mellevel.component.personal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,27 +17,36 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralelix.backend.Backend;
+import com.bralelix.backend.HomeRoutes;
+import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.backend.PersonalRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.classcircle.view.SettingActivity;
+import com.bralelix.mellevel.component.growupfiles.HomeGrowUpFilesFragment;
+import com.bralelix.mellevel.component.manager.view.school.MySchoolFragment;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalHookActivity;
 import com.bralelix.mellevel.component.personal.view.child.MyChildListfragment;
 import com.bralelix.mellevel.component.personal.view.person.PersonMsgFragment;
+import com.bralelix.mellevel.component.personal.view.school.SchooCreatelListfragment;
 import com.bralelix.mellevel.component.videomanager.VideoExamineActivity;
 import com.bralelix.mellevel.component.videomanager.VideoExamineFragment;
 import com.bralelix.mellevel.databinding.ActivitySettingBinding;
 import com.bralelix.mellevel.databinding.FragmentAddChildBinding;
+import com.bralelix.mellevel.databinding.FragmentMySchoolBinding;
 import com.bralelix.mellevel.databinding.FragmentPersonMsgBinding;
 import com.bralelix.mellevel.databinding.FragmentTeacherGrantInfoBinding;
+import com.bralelix.mellevel.databinding.ItemGrowUpFilesBinding;
 import com.garrolia.library.component.BaseFragment;
 import com.garrolia.library.entries.teacher.TeacherInfoModle;
 import com.garrolia.library.entries.user.UserInfoModle;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +57,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Personal and school management against the backend replacement, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +193,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void mineTabAvatarOpensTheProfile() {
+    public void mineTabAvatarOpensTheProfileWherePickedPhotoIsUploadedAndSaved() throws Exception {
         user.nick = "红妈";
         SharedPreferencesUtil.setNId(RuntimeEnvironment.getApplication(), String.valueOf(user.id));
         SharedPreferencesUtil.setPosition(RuntimeEnvironment.getApplication(), 3);
@@ -189,7 +205,20 @@ public class PersonalTest {
         Ui.await(() -> (Ui.last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && PersonalHookActivity.class.getName().equals(Ui.last.getComponent().getClassName()));
         PersonalHookActivity a = Ui.open(PersonalHookActivity.class);
-        fragment(a, PersonMsgFragment.class);
+        FragmentPersonMsgBinding form = (FragmentPersonMsgBinding) fragment(a, PersonMsgFragment.class).getReferenceDataBinding();
+        File photo = new File(a.getCacheDir(), "head.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        PictureSelector.chosen.clear();
+        PictureSelector.chosen.add(new LocalMedia(photo.getPath(), 0, "image/png"));
+        form.imgHead.performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, picker);
+        Ui.await(() -> String.valueOf(form.getUserInfoModle().getImage_id()).contains("/files/"));
+        form.etName.setText("王芳");
+        form.etBirthday.setText("1990-01-02");
+        form.rlSave.performClick();
+        Ui.await(() -> form.getUserInfoModle().getImage_id().equals(user.image_id));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.store.files.get(user.image_id.substring(user.image_id.lastIndexOf('/') + 1)));
     }
 
     @Test
@@ -296,5 +325,57 @@ public class PersonalTest {
         PersonalAddActivity form = Ui.open(PersonalAddActivity.class);
         View root = form.findViewById(R.id.ln_class_manager);
         Ui.await(() -> shows(root, "编辑信息") && shows(root, "阳光幼儿园"));
+    }
+
+    @Test
+    public void aSchoolCreatedInMyKindergartenIsEditedStoredAndListed() throws Exception {
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class, hook(MySchoolFragment.class.getName(), "我的幼儿园")).setup().get();
+        Fragment my = fragment(a, MySchoolFragment.class);
+        ((FragmentMySchoolBinding) ((BaseFragment) my).getReferenceDataBinding()).videoSetting.performClick();
+        Ui.awaitStarted();
+        saveSchool(Ui.open(PersonalHookActivity.class), "阳光幼儿园");
+        RecyclerView rv = ((SchooCreatelListfragment) my.getChildFragmentManager().getFragments().get(0)).getRecyclerView();
+        Ui.await(() -> rv.getAdapter().getItemCount() == 1 && shows(rv, "阳光幼儿园"));
+        layout(rv);
+        rv.getChildAt(0).performClick();
+        Ui.awaitStarted();
+        saveSchool(Ui.open(PersonalAddActivity.class), "星光幼儿园");
+        Ui.await(() -> shows(rv, "星光幼儿园") && rv.getAdapter().getItemCount() == 1);
+        assertEquals("星光幼儿园", PersonalRoutes.createdSchools.get(user.oid).get(0).get("school_name"));
+    }
+
+    /** the school form in front: the name (and an address when empty) typed, then saved */
+    private static void saveSchool(FragmentActivity form, String name) throws Exception {
+        ViewDataBinding b = ((BaseFragment) form.getSupportFragmentManager().findFragmentById(R.id.ln_class_manager)).getReferenceDataBinding();
+        ((TextView) field(b, "mSchoolNameEdit")).setText(name);
+        TextView address = (TextView) field(b, "mAddressEdit");
+        if (address.length() == 0) address.setText("长江路1号");
+        field(b, "mSaveButton").performClick();
+        Ui.await(form::isFinishing);
+    }
+
+    @Test
+    public void growUpFilesRowsShowTheirTasksValues() {
+        Store.User teacher = backend.store.addUser("135" + (10000000 + backend.store.ids.incrementAndGet()));
+        teacher.nick = "王老师";
+        Store.Child c = backend.store.addChild(user, "小明");
+        ParentingRoutes.CLASS_OF.put(c.id, backend.store.ids.incrementAndGet());
+        ParentingRoutes.Task t = ParentingRoutes.addTask(backend.store, ParentingRoutes.CLASS_OF.get(c.id), 0, "画一棵树", null, -1, teacher);
+        t.tags.add("绘画");
+        t.files.add(new Gson().toJsonTree(HomeRoutes.map("Url", backend.url + "files/tree.png", "Type", 0)));
+        SharedPreferencesUtil.setChildIdn(RuntimeEnvironment.getApplication(), String.valueOf(c.id));
+        String day = t.creationTime.substring(0, 10);
+        SharedPreferencesUtil.setBabyBirthday(RuntimeEnvironment.getApplication(), (Integer.parseInt(day.substring(0, 4)) - 3) + day.substring(4));
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class, hook(HomeGrowUpFilesFragment.class.getName(), "成长档案")).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_growup_files);
+        Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        ItemGrowUpFilesBinding row = android.databinding.DataBindingUtil.getBinding(rv.getChildAt(0));
+        assertEquals("王老师", row.publishPerson.getText().toString());
+        assertEquals("1小时前", row.time.getText().toString());
+        assertEquals("3岁", row.tvChildAge.getText().toString());
+        assertEquals("绘画", row.tvTagOne.getText().toString());
+        assertEquals(View.GONE, row.tvTagTwo.getVisibility());
+        assertEquals(1, row.gvImages.getAdapter().getCount());
     }
 }
