@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -43,8 +42,6 @@ public class ParentingRoutes {
 
     public static final List<Task> TASKS = new CopyOnWriteArrayList<>();
     static final List<Work> WORKS = new CopyOnWriteArrayList<>();
-    /** child id -> class id */
-    public static final Map<Integer, Integer> CLASS_OF = new ConcurrentHashMap<>();
 
     static String time(long offsetMs) {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() + offsetMs));
@@ -129,10 +126,10 @@ public class ParentingRoutes {
 
     static List<Task> tasksOf(int childId, boolean expired) {
         List<Task> out = new ArrayList<>();
-        Integer classId = CLASS_OF.get(childId);
+        HomeRoutes.Clazz k = HomeRoutes.classOf.get(childId);
         for (int i = TASKS.size() - 1; i >= 0; i--) {
             Task t = TASKS.get(i);
-            if (classId != null && t.classId == classId && expired(t) == expired && !(expired && done(t, childId))) out.add(t);
+            if (k != null && t.classId == k.id && expired(t) == expired && !(expired && done(t, childId))) out.add(t);
         }
         return out;
     }

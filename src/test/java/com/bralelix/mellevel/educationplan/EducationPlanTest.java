@@ -60,12 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EducationPlanTest {
     private final Parents p = new Parents();
-    private final HomeRoutes.School school = HomeRoutes.addSchool(p.backend.store, "阳光幼儿园", 0, "大一班", "大二班", "大三班");
+    private final HomeRoutes.School school = p.school;
     private AppCompatActivity host;
     private EducationListFragment plan;
 
     {
-        ParentingRoutes.CLASS_OF.put(p.child.id, cls(1));
         p.signIn(p.teacher);
         SharedPreferencesUtil.setSchoolIdn(p.app, String.valueOf(school.id));
         SharedPreferencesUtil.setSchoolPermission(p.app, "3");
