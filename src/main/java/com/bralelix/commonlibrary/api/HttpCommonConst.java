@@ -2,7 +2,8 @@ package com.bralelix.commonlibrary.api;
 
 /**
  * Hosts of the backend. All of them come from one setting, the system property "mellevel.host"
- * (a base URL ending in '/'), read again for every request.
+ * (a base URL ending in '/'), read again for every request and each time an address below is
+ * joined to a path.
  */
 public class HttpCommonConst {
     public static boolean isDebug = false;
@@ -14,7 +15,17 @@ public class HttpCommonConst {
     }
 
     /** H5 pages */
-    public static String HOST_URL_NEW_INTERFACE = host() + "h5/";
+    public static Object HOST_URL_NEW_INTERFACE = new Object() {
+        @Override
+        public String toString() {
+            return host() + "h5/";
+        }
+    };
     /** old file server */
-    public static String file_url = host();
+    public static Object file_url = new Object() {
+        @Override
+        public String toString() {
+            return host();
+        }
+    };
 }

@@ -127,7 +127,7 @@ public interface BabyService {
      * public static final, so if the source field is ever reassigned at runtime, this copy keeps
      * the first value. Nothing else in this interface reads it.
      */
-    String file_url = HttpCommonConst.file_url;
+    String file_url = String.valueOf(HttpCommonConst.file_url);
     String OLD_OSS_FILE = "old_oss_file";
     String NEW_IDENTITY_HOST = "interface_id_host";
     String NEW_INTERFACE_HOST = "interface_host";

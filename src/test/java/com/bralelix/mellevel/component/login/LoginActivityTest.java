@@ -17,6 +17,8 @@ import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.mellevel.webviewlib.WebViewActivity;
 import com.x91tec.appshelf.components.AppHook;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Random;
 
 import org.junit.Before;
@@ -79,11 +81,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void privacyStatementOpensInWebView() {
+    public void privacyStatementOpensInWebViewFromTheBackend() throws Exception {
         Ui.pause();
         click(R.id.tv_agreement);
         assertEquals(WebViewActivity.class.getName(), Ui.awaitStarted());
-        assertTrue(Ui.last.getStringExtra("url").endsWith("/go/privacy-statement"));
+        String url = Ui.last.getStringExtra("url");
+        assertEquals(Backend.start().url + "h5/go/privacy-statement", url);
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 
     @Test

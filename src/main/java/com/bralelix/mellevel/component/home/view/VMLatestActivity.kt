@@ -43,7 +43,7 @@ class VMLatestActivity(context: Activity, binding: FragmentNewKindergatenBinding
         adapter?.setOnClickListener {
             // it is the row index captured at bind time, used to read that row's id from the
             // shared list.
-            WebViewHelp.open(HttpCommonConst.HOST_URL_NEW_INTERFACE + "go/activity-detail?id=${dataList[it].id}", "")
+            WebViewHelp.open("${HttpCommonConst.HOST_URL_NEW_INTERFACE}go/activity-detail?id=${dataList[it].id}", "")
         }
     }
 
