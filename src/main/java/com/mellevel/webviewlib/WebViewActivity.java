@@ -8,8 +8,10 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.rd.veuisdk.utils.WeChatPayTools;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -135,10 +137,15 @@ public class WebViewActivity extends AppCompatActivity {
             runOnUiThread(() -> api().destroyed());
         }
 
-        /** json: {scene (0 session, 1 timeline), url, title, description}; answers {errCode 0} once handed to WeChat */
+        /** json: {scene (0 session, 1 timeline), url, title, description}; answers {errCode 0} once handed to WeChat, 102 as weChatPay does without WeChat */
         @JavascriptInterface
         public void pullUpWeChatShare(final String seq, final String json) {
             runOnUiThread(() -> {
+                if (!WeChatPayTools.getInstence().getMsgApi().isWXAppInstalled()) {
+                    Toast.makeText(WebViewActivity.this, "未检测到微信", Toast.LENGTH_SHORT).show();
+                    api().sendJs(seq, "{\"errCode\":102,\"errMsg\":\"未检测到微信\"}");
+                    return;
+                }
                 com.google.gson.JsonObject o = new Gson().fromJson(json, com.google.gson.JsonObject.class);
                 WXWebpageObject page = new WXWebpageObject();
                 page.webpageUrl = o.get("url").getAsString();

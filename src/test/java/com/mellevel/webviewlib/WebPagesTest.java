@@ -101,7 +101,7 @@ public class WebPagesTest {
         assertEquals(SPUtilsCommon.getToken(), client.get("token").getAsString());
         assertEquals(30010803, client.get("versionCode").getAsInt());
         String js = call("pullUpWeChatShare", "7", "{\"scene\":1,\"url\":\"" + backend.url + "h5/go/x\",\"title\":\"t\"}");
-        assertTrue(js, js.contains("nativeCallback(\"7\",{\"errCode\":0"));
+        assertTrue(js, js.contains("nativeCallback(\"7\",{\"errCode\":102"));
     }
 
     @Test
