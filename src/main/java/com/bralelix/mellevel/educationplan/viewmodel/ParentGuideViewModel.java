@@ -254,7 +254,6 @@ public class ParentGuideViewModel {
                             // evaluation has created the player.
                             audioMediaPlayer = new AudioMediaPlayer();
                             fileEntity.setScore(80);
-                            map.put(position, fileEntity);
                             setResourceIfEvaluateOk(position);
                             binding.rlScore.setVisibility(View.VISIBLE);
                             binding.tvScore.setText("80分");
