@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,26 +12,25 @@ import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
-import com.bralelix.mellevel.R;
-import com.bralelix.mellevel.Ui;
-import com.bralelix.mellevel.component.home.view.SelectClassActivity;
-import com.bralelix.mellevel.databinding.ActivitySelectClassBinding;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
 import com.garrolia.library.yby.util.network.module.JointEducationModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
-import cn.bingoogolapple.qrcode.core.QRCodeView;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A signed-in parent whose child joined a class (through the app's class picker) with a teacher, in the app (BabyApplication) against the backend replacement. */
+/** A signed-in parent whose child joined a class of a school (through the app's API) with a teacher, in the app (BabyApplication) against the backend replacement. */
 public class Parents {
     final Backend backend = Backend.start();
     final Application app = RuntimeEnvironment.getApplication();
@@ -50,9 +48,14 @@ public class Parents {
         teacher.nick = "王老师";
         child = s.addChild(parent, "小明");
         school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班", "大三班");
-        QRCodeView.nextCode = "{\"school_id\":\"" + school.id + "\"}";
-        joinClass(start(Robolectric.buildActivity(SelectClassActivity.class, new Intent(app, SelectClassActivity.class).putExtra("childId", child.id))), 0);
         classId = school.classes.get(0).id;
+        // joined as the class picker's confirm sends it (ClassTimeDialogFragment); not through that screen, whose after-join
+        // reload events would reach the home screens that earlier tests leave open
+        Map<String, Object> join = new HashMap<>();
+        join.put("classId", String.valueOf(classId));
+        join.put("childId", child.id);
+        HttpRetrofitUtils.API().AddChildToClass(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(join)), classId)
+                .toBlocking().first();
         SharedPreferencesUtil.setChildIdn(app, String.valueOf(child.id));
         SharedPreferencesUtil.setChildName(app, "小明");
         SharedPreferencesUtil.setClassIdn(app, String.valueOf(classId));
@@ -98,18 +101,6 @@ public class Parents {
     /** a work handed in through the API by the signed-in user */
     int work(ParentingRoutes.Task t, String content, String files, int sync) {
         return HttpRetrofitUtils.API().CreateEduTaskWork(t.id, child.id, content, files, sync).toBlocking().first().data.id;
-    }
-
-    /** on the app's class picker started with a school's QR code in view: the school confirmed, the class of the row tapped and confirmed; waits until the picker closes */
-    public static void joinClass(SelectClassActivity select, int row) {
-        Ui.await(() -> select.getFragmentManager().findFragmentByTag("school") != null);
-        select.getFragmentManager().findFragmentByTag("school").getView().findViewById(R.id.confirm).performClick();
-        ActivitySelectClassBinding c = android.databinding.DataBindingUtil.findBinding(select.findViewById(R.id.lv_class));
-        Ui.await(() -> c.lvClass.getAdapter() != null && c.lvClass.getAdapter().getCount() > row);
-        c.lvClass.performItemClick(null, row, row);
-        Ui.await(() -> select.getFragmentManager().findFragmentByTag("class") != null);
-        select.getFragmentManager().findFragmentByTag("class").getView().findViewById(R.id.confirm).performClick();
-        Ui.await(select::isFinishing);
     }
 
     public static void until(Callable<Boolean> done) throws Exception {

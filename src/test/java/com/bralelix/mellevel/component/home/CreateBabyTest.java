@@ -22,7 +22,6 @@ import com.bralelix.mellevel.component.home.view.PerfectInformationActivity;
 import com.bralelix.mellevel.component.home.view.SelectClassActivity;
 import com.bralelix.mellevel.databinding.ActivityPerfectInformationBinding;
 import com.bralelix.mellevel.databinding.ActivitySelectClassBinding;
-import com.bralelix.mellevel.educationplan.Parents;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
@@ -110,9 +109,16 @@ public class CreateBabyTest {
 
         QRCodeView.nextCode = "{\"school_id\":\"" + school.id + "\",\"school_name\":\"阳光幼儿园\"}";
         SelectClassActivity select = Robolectric.buildActivity(SelectClassActivity.class, next).setup().get();
-        Parents.joinClass(select, 1);
-        assertEquals("阳光幼儿园", ((ActivitySelectClassBinding) DataBindingUtil.findBinding(select.findViewById(R.id.lv_class))).tvSchool.getText().toString());
+        until(() -> select.getFragmentManager().findFragmentByTag("school") != null);
+        select.getFragmentManager().findFragmentByTag("school").getView().findViewById(R.id.confirm).performClick();
+        ActivitySelectClassBinding c = DataBindingUtil.findBinding(select.findViewById(R.id.lv_class));
+        until(() -> c.lvClass.getAdapter() != null && c.lvClass.getAdapter().getCount() == 2);
+        assertEquals("阳光幼儿园", c.tvSchool.getText().toString());
+        c.lvClass.performItemClick(null, 1, 1);
+        until(() -> select.getFragmentManager().findFragmentByTag("class") != null);
+        select.getFragmentManager().findFragmentByTag("class").getView().findViewById(R.id.confirm).performClick();
+        until(() -> HomeRoutes.classOf.get(child.id) != null);
         assertEquals("大二班", HomeRoutes.classOf.get(child.id).name);
-        assertEquals("入园申请已发出，请等待老师通过~", ShadowToast.getTextOfLatestToast());
+        until(() -> "入园申请已发出，请等待老师通过~".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
