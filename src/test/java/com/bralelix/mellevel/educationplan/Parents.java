@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bralelix.backend.Backend;
+import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
@@ -15,20 +16,27 @@ import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
 import com.garrolia.library.yby.util.network.module.JointEducationModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A signed-in parent whose child is in a class with a teacher, in the app (BabyApplication) against the backend replacement. */
+/** A signed-in parent whose child joined a class of a school (through the app's API) with a teacher, in the app (BabyApplication) against the backend replacement. */
 public class Parents {
     final Backend backend = Backend.start();
     final Application app = RuntimeEnvironment.getApplication();
     final Store.User parent, teacher;
     final Store.Child child;
+    final HomeRoutes.School school;
     final int classId;
 
     Parents() {
@@ -39,8 +47,15 @@ public class Parents {
         teacher = s.addUser("137" + (10000000 + s.ids.incrementAndGet()));
         teacher.nick = "王老师";
         child = s.addChild(parent, "小明");
-        classId = s.ids.incrementAndGet();
-        ParentingRoutes.CLASS_OF.put(child.id, classId);
+        school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班", "大三班");
+        classId = school.classes.get(0).id;
+        // joined as the class picker's confirm sends it (ClassTimeDialogFragment); not through that screen, whose after-join
+        // reload events would reach the home screens that earlier tests leave open
+        Map<String, Object> join = new HashMap<>();
+        join.put("classId", String.valueOf(classId));
+        join.put("childId", child.id);
+        HttpRetrofitUtils.API().AddChildToClass(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(join)), classId)
+                .toBlocking().first();
         SharedPreferencesUtil.setChildIdn(app, String.valueOf(child.id));
         SharedPreferencesUtil.setChildName(app, "小明");
         SharedPreferencesUtil.setClassIdn(app, String.valueOf(classId));
