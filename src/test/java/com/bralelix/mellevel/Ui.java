@@ -14,9 +14,16 @@ import com.garrolia.library.utils.ButtontimeUtil;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
@@ -77,6 +84,15 @@ public class Ui {
     }
 
     public static Intent last;
+
+    /** the child joins the class with the app's request, as the class picker's confirm sends it (ClassTimeDialogFragment) */
+    public static void joinClass(int childId, int classId) {
+        Map<String, Object> join = new HashMap<>();
+        join.put("classId", String.valueOf(classId));
+        join.put("childId", childId);
+        HttpRetrofitUtils.API().AddChildToClass(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(join)), classId)
+                .toBlocking().first();
+    }
 
     /** creates and shows the activity the app last started */
     public static <T extends Activity> T open(Class<T> cls) {

@@ -12,20 +12,15 @@ import com.bralelix.backend.HomeRoutes;
 import com.bralelix.backend.ParentingRoutes;
 import com.bralelix.backend.Store;
 import com.bralelix.commonlibrary.utils.SPUtilsCommon;
+import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
 import com.garrolia.library.yby.util.network.module.JointEducationModel;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,13 +44,9 @@ public class Parents {
         child = s.addChild(parent, "小明");
         school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班", "大三班");
         classId = school.classes.get(0).id;
-        // joined as the class picker's confirm sends it (ClassTimeDialogFragment); not through that screen, whose after-join
-        // reload events would reach the home screens that earlier tests leave open
-        Map<String, Object> join = new HashMap<>();
-        join.put("classId", String.valueOf(classId));
-        join.put("childId", child.id);
-        HttpRetrofitUtils.API().AddChildToClass(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(join)), classId)
-                .toBlocking().first();
+        // joined with the app's request; not through the picker screen, whose after-join reload events would reach the
+        // home screens that earlier tests leave open
+        Ui.joinClass(child.id, classId);
         SharedPreferencesUtil.setChildIdn(app, String.valueOf(child.id));
         SharedPreferencesUtil.setChildName(app, "小明");
         SharedPreferencesUtil.setClassIdn(app, String.valueOf(classId));

@@ -359,8 +359,9 @@ public class PersonalTest {
         Store.User teacher = backend.store.addUser("135" + (10000000 + backend.store.ids.incrementAndGet()));
         teacher.nick = "王老师";
         Store.Child c = backend.store.addChild(user, "小明");
-        ParentingRoutes.CLASS_OF.put(c.id, backend.store.ids.incrementAndGet());
-        ParentingRoutes.Task t = ParentingRoutes.addTask(backend.store, ParentingRoutes.CLASS_OF.get(c.id), 0, "画一棵树", null, -1, teacher);
+        int classId = HomeRoutes.addSchool(backend.store, "阳光幼儿园", 0, "大一班").classes.get(0).id;
+        Ui.joinClass(c.id, classId);
+        ParentingRoutes.Task t = ParentingRoutes.addTask(backend.store, classId, 0, "画一棵树", null, -1, teacher);
         t.tags.add("绘画");
         t.files.add(new Gson().toJsonTree(HomeRoutes.map("Url", backend.url + "files/tree.png", "Type", 0)));
         SharedPreferencesUtil.setChildIdn(RuntimeEnvironment.getApplication(), String.valueOf(c.id));
