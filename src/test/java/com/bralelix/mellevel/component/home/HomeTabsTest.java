@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.bralelix.mellevel.component.baby.view.BabyFragment;
 import com.bralelix.mellevel.component.classroom.ClassRoomFragment;
 import com.bralelix.mellevel.component.message.activity.MessageActivity;
 import com.bralelix.mellevel.component.personal.view.PersonalAddActivity;
+import com.bralelix.mellevel.component.shortvideo.ShortVideoSnapActivity;
 import com.bralelix.mellevel.component.home.activity.MyBobyActivity;
 import com.bralelix.mellevel.component.home.view.HomePageFragment;
 import com.bralelix.mellevel.component.home.view.SelectClassActivity;
@@ -78,6 +80,7 @@ public class HomeTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fourTabsAndTheStoredChildWithActivitiesTagsAndFeed() throws Exception {
         HomeRoutes.School school = HomeRoutes.addSchool(s, "阳光幼儿园", 8 | 2, "大一班");
         school.tags.add("活动");
@@ -103,6 +106,15 @@ public class HomeTabsTest {
         assertEquals(1, h.rvLatestNews.getAdapter().getItemCount());
         assertEquals(2, h.rvTags.getAdapter().getItemCount());
         assertEquals(4, h.gvImages.getAdapter().getCount());
+
+        // laid out at a phone's size (720x1280), the first feed item is wholly on screen; a tap on it opens the detail pager
+        android.support.v7.widget.RecyclerView feed = h.rvSchool.getRefreshableView();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        Ui.await(() -> feed.getChildCount() > 0 && feed.getChildAt(0).getGlobalVisibleRect(seen) && seen.height() == feed.getChildAt(0).getHeight());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, seen.exactCenterX(), seen.exactCenterY(), 0));
+        Ui.pause();
+        assertEquals(ShortVideoSnapActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         // the message button and the 宝贝在线 tile open their screens
         h.llMessage.performClick();
@@ -132,7 +144,7 @@ public class HomeTabsTest {
     public void mineTabShowsTheUserAndOpensSettingsAndMessages() throws Exception {
         HomeActivity a = home();
         FragmentMineBinding m = content(pages(a).getItem(3));
-        TextView nick = (TextView) ((ViewGroup) m.getRoot()).getChildAt(1);
+        TextView nick = (TextView) m.arlHead.getChildAt(1);
         until(() -> "红妈".contentEquals(nick.getText()));
         m.ivSetting.performClick();
         m.allMessage.performClick();
