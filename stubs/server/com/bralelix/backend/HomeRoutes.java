@@ -148,8 +148,11 @@ public class HomeRoutes {
             Store.User u = null;
             for (Store.User x : s.users) if (String.valueOf(x.id).equals(r.params.get("id")) || x.oid.equals(r.params.get("id"))) u = x;
             if (u == null) throw new Backend.Fail(404, Backend.envelope(404, "用户不存在", null));
+            // the works as /uapi/users/{id}/contents/v2 finds them, and the likes they got
+            List<Map<String, Object>> works = KinderRoutes.contents(String.valueOf(u.id), r);
+            int liked = works.stream().mapToInt(c -> DetailRoutes.likes.getOrDefault(c.get("id"), new java.util.HashSet<>()).size()).sum();
             return ok(map("user_id", u.oid, "name", u.name, "nick", u.nick, "sex", u.sex, "birthday", u.birthday, "mobile", u.mobile,
-                    "image_id", u.image_id, "workCount", 0, "beLikeCount", 0, "fansCount", TilesRoutes.count("/" + u.oid), "followCount", TilesRoutes.count(u.oid + "/"), "goldCount", 0));
+                    "image_id", u.image_id, "workCount", works.size(), "beLikeCount", liked, "fansCount", TilesRoutes.count("/" + u.oid), "followCount", TilesRoutes.count(u.oid + "/"), "goldCount", 0));
         });
     }
 }

@@ -29,29 +29,35 @@ public class KinderRoutes {
             return ok(map("items", list));
         });
         b.route("GET", "/uapi/contentSections", r -> HomeRoutes.items(sections));
-        // what the user published (filesType 2: videos only) to a feed or, through /uapi/contentsV2, to the works, in pages
+        // what the user published (filesType 2: videos only), in pages
         b.route("GET", "/uapi/users/{userId}/contents/v2", r -> {
             int pageNo = Integer.parseInt(r.q("pageNo")), size = Integer.parseInt(r.q("pageSize"));
-            List<Map<String, Object>> all = new ArrayList<>();
-            for (HomeRoutes.School s : HomeRoutes.schools) for (Map<String, Object> c : s.contents) {
-                if (!r.params.get("userId").equals(String.valueOf(((Map<?, ?>) c.get("user")).get("id")))) continue;
-                if (!video(r, c)) continue;
-                Map<String, Object> m = new java.util.LinkedHashMap<>(c);
-                m.remove("_section");
-                m.remove("_class");
-                all.add(0, m);
-            }
-            synchronized (DiaryRoutes.contents) {
-                for (Map<String, Object> c : DiaryRoutes.contents) if (r.params.get("userId").equals(String.valueOf(c.get("userId"))) && video(r, c))
-                    all.add(0, map("id", c.get("id"), "summary", c.get("body"), "files", c.get("files"), "user", map("id", c.get("userId")),
-                            "likeCount", 0, "commentCount", 0, "selfLiked", false));
-            }
+            List<Map<String, Object>> all = contents(r.params.get("userId"), r);
             int from = Math.min((pageNo - 1) * size, all.size()), to = Math.min(from + size, all.size());
             Map<String, Object> page = HomeRoutes.items(all.subList(from, to));
             page.put("nextPageNo", to < all.size() ? pageNo + 1 : 0);
             page.put("cacheId", "u" + r.params.get("userId"));
             return page;
         });
+    }
+
+    /** what the user published to a feed or, through /uapi/contentsV2, to the works, newest first (only those r asks for) */
+    static List<Map<String, Object>> contents(String userId, Backend.Req r) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (HomeRoutes.School s : HomeRoutes.schools) for (Map<String, Object> c : s.contents) {
+            if (!userId.equals(String.valueOf(((Map<?, ?>) c.get("user")).get("id")))) continue;
+            if (!video(r, c)) continue;
+            Map<String, Object> m = new java.util.LinkedHashMap<>(c);
+            m.remove("_section");
+            m.remove("_class");
+            all.add(0, m);
+        }
+        synchronized (DiaryRoutes.contents) {
+            for (Map<String, Object> c : DiaryRoutes.contents) if (userId.equals(String.valueOf(c.get("userId"))) && video(r, c))
+                all.add(0, map("id", c.get("id"), "summary", c.get("body"), "files", c.get("files"), "user", map("id", c.get("userId")),
+                        "likeCount", 0, "commentCount", 0, "selfLiked", false));
+        }
+        return all;
     }
 
     /** filesType 2 asks for contents with a video (file Type 2) */

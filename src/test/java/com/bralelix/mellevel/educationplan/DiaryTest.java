@@ -27,6 +27,7 @@ import com.bralelix.mellevel.component.videocompute.VideoShotClipActivity;
 import com.bralelix.mellevel.databinding.ActPublishNewBinding;
 import com.bralelix.mellevel.databinding.EduActivityAssociateClassBinding;
 import com.bralelix.mellevel.databinding.FragmentHomePageBinding;
+import com.bralelix.mellevel.databinding.FragmentMineBinding;
 import com.bralelix.mellevel.databinding.ItemEduTaskReleaseVideoBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.BabyDiarySelectChildActivity;
@@ -80,6 +81,7 @@ public class DiaryTest {
         school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班");
         first = s.addChild(u, "小红");
         second = s.addChild(u, "小刚");
+        first.birthday = second.birthday = "2021-06-06";
         HomeRoutes.classOf.put(first.id, school.classes.get(0));
         HomeRoutes.classOf.put(second.id, school.classes.get(1));
     }
@@ -143,7 +145,12 @@ public class DiaryTest {
         assertEquals(3.0, t.get(1).get("type"));
         assertEquals((double) second.id, ((Map<?, ?>) t.get(2).get("target")).get("childId"));
         until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(HomeActivity.class.getName(), shadowOf(v).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(v).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+        // back home, the Mine tab counts the new work
+        PlanActivityHomeBinding p = DataBindingUtil.findBinding(Robolectric.buildActivity(HomeActivity.class, back).setup().get().findViewById(R.id.vp));
+        FragmentMineBinding m = Parents.binding(((FragmentPagerAdapter) p.vp.getAdapter()).getItem(3));
+        until(() -> "1".contentEquals(m.tvWorksCount.getText()));
     }
 
     @Test
