@@ -102,7 +102,7 @@ public class MineTilesTest {
         Ui.await(() -> shows(recipes, "番茄炒蛋"));
         RecyclerView rv = list(recipes);
         layout(rv);
-        ((ViewGroup) rv.getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) ((ViewGroup) rv.getChildAt(0)).getChildAt(2)).getChildAt(0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TilesbRoutes.dishes.get(school.oid).isEmpty());
