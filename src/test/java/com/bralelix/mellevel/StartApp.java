@@ -57,11 +57,11 @@ public class StartApp {
         c.gender = "1";
         c.birthday = "2021-06-06";
         com.bralelix.backend.HomeRoutes.School school = com.bralelix.backend.HomeRoutes.addSchool(backend.store, "阳光幼儿园", 10, "大一班");
-        com.bralelix.backend.HomeRoutes.classOf.put(c.id, school.classes.get(0));
         com.bralelix.backend.HomeRoutes.addContent(backend.store, school, 1, null, "运动会", null);
         com.bralelix.backend.HomeRoutes.addContent(backend.store, school, 1, null, "春游", null);
         backend.store.tokens.put("start-" + u.oid, u);
         com.bralelix.commonlibrary.utils.SPUtilsCommon.setToken("start-" + u.oid);
+        Ui.joinClass(c.id, school.classes.get(0).id);
         com.garrolia.library.utils.SharedPreferencesUtil.setId(app, u.oid);
         com.garrolia.library.utils.SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
         com.garrolia.library.utils.SharedPreferencesUtil.setFirstLaunch(app, false);

@@ -82,8 +82,8 @@ public class DiaryTest {
         first = s.addChild(u, "小红");
         second = s.addChild(u, "小刚");
         first.birthday = second.birthday = "2021-06-06";
-        HomeRoutes.classOf.put(first.id, school.classes.get(0));
-        HomeRoutes.classOf.put(second.id, school.classes.get(1));
+        Ui.joinClass(first.id, school.classes.get(0).id);
+        Ui.joinClass(second.id, school.classes.get(1).id);
     }
 
     private FragmentHomePageBinding homeTab(HomeActivity a) throws Exception {

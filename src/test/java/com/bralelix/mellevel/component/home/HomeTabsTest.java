@@ -89,7 +89,7 @@ public class HomeTabsTest {
         Store.Child c = s.addChild(u, "小红");
         c.gender = "1";
         c.birthday = "2021-06-06";
-        HomeRoutes.classOf.put(c.id, school.classes.get(0));
+        Ui.joinClass(c.id, school.classes.get(0).id);
         HomeActivity a = home();
         FragmentPagerAdapter p = pages(a);
         assertEquals(5, p.getCount());
@@ -177,7 +177,7 @@ public class HomeTabsTest {
         HomeRoutes.School school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班");
         Store.Child red = s.addChild(u, "小红"), ming = s.addChild(u, "小明");
         red.birthday = ming.birthday = "2021-06-06";
-        HomeRoutes.classOf.put(red.id, school.classes.get(0));
+        Ui.joinClass(red.id, school.classes.get(0).id);
         SharedPreferencesUtil.setPosition(app, 0);
         return new Store.Child[]{red, ming};
     }

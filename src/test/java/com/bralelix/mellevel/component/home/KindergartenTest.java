@@ -78,7 +78,7 @@ public class KindergartenTest {
         SharedPreferencesUtil.setNId(app, String.valueOf(u.id));
         school = HomeRoutes.addSchool(s, "星星幼儿园", 0, "中一班");
         Store.Child c = s.addChild(u, "小兰");
-        HomeRoutes.classOf.put(c.id, school.classes.get(0));
+        Ui.joinClass(c.id, school.classes.get(0).id);
         KinderRoutes.sections.add(staffOnly);
     }
 

@@ -54,7 +54,7 @@ public class MineTilesTest {
         Store.User u = Ui.signIn(s);
         SharedPreferencesUtil.setMobile(app, u.mobile);
         school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班");
-        HomeRoutes.classOf.put(s.addChild(u, "小红").id, school.classes.get(0));
+        Ui.joinClass(s.addChild(u, "小红").id, school.classes.get(0).id);
         Ui.newProcess();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         until(() -> school.oid.equals(SharedPreferencesUtil.getSchoolId(app)));

@@ -80,7 +80,7 @@ public class MineManagementTest {
         Store.Child c = s.addChild(u, "小红");
         c.relation = "妈妈";
         u.name = "王芳";
-        HomeRoutes.classOf.put(c.id, school.classes.get(0));
+        Ui.joinClass(c.id, school.classes.get(0).id);
         Ui.newProcess();
     }
 

@@ -82,7 +82,7 @@ public class ContentDetailTest {
         SharedPreferencesUtil.setPosition(app, 0);
         school = HomeRoutes.addSchool(s, "彩虹幼儿园", 0, "小一班");
         Store.Child c = s.addChild(u, "豆豆");
-        HomeRoutes.classOf.put(c.id, school.classes.get(0));
+        Ui.joinClass(c.id, school.classes.get(0).id);
         item = HomeRoutes.addContent(s, school, 2, school.classes.get(0).id, "我家豆豆画画", null);
         item.put("user", HomeRoutes.map("id", u.id, "nickname", u.nick, "avatarUrl", ""));
         s.files.put("dd.mp4", new byte[]{1, 2, 3});

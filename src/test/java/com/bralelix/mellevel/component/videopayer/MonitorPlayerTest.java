@@ -48,7 +48,7 @@ public class MonitorPlayerTest {
         BabyApplication.isLoginVideoServer = false; // a new process: not yet on the device server
         user = Ui.signIn(backend.store);
         school = HomeRoutes.addSchool(backend.store, "阳光幼儿园", 0, "大一班");
-        HomeRoutes.classOf.put(backend.store.addChild(user, "小红").id, school.classes.get(0));
+        Ui.joinClass(backend.store.addChild(user, "小红").id, school.classes.get(0).id);
         // signed in: the sign-in screens start the device SDK this way
         ((BabyApplication) BabyApplication.getInstance()).initPlayer();
     }
