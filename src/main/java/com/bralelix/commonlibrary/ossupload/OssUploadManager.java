@@ -128,14 +128,18 @@ public class OssUploadManager implements OssUpload {
 
     /** whole seconds of an audio or video file, 0 when unreadable */
     private static int duration(File file) {
+        MediaMetadataRetriever r = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever r = new MediaMetadataRetriever();
             r.setDataSource(file.getAbsolutePath());
             String ms = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            r.release();
             return ms == null ? 0 : (int) (Long.parseLong(ms) / 1000);
         } catch (Exception e) {
             return 0;
+        } finally {
+            try {
+                r.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
