@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -33,10 +34,20 @@ public class HeartBeatService extends Service {
      */
     private int time = 3 * 3600;
 
+    private Subscription subscription;
+
     @Override
     public void onCreate() {
         super.onCreate();
         disposeTime();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -50,7 +61,7 @@ public class HeartBeatService extends Service {
         // Emits at once and then every second. map turns tick n into seconds left, e.g. tick 0
         // gives 10800 and tick 10800 gives 0. take(time + 1) completes after 10801 items, about
         // three hours after start.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .map(new Func1<Long, Integer>() {
                     @Override
