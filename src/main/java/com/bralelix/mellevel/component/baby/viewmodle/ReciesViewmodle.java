@@ -37,6 +37,7 @@ public class ReciesViewmodle {
                                 .subscribe(new HttpAction<ApiResponseNoDataWraper<BaseModle>>(AppHook.get().currentActivity()) {
                                     @Override
                                     public void onHttpError(Response response) {
+                                        ShowUtil.showToast("删除失败");
                                     }
 
                                     @Override
