@@ -62,6 +62,12 @@ public class ShortVideoFragment extends BasePullRefreshRecyclerFragment<AtlasLis
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
     protected void initComponentsData(Bundle savedInstanceState) {
         super.initComponentsData(savedInstanceState);
         recyclerView = getRecyclerView();
