@@ -117,6 +117,7 @@ public class ListFragmentDetail extends BaseFragment {
                 pageNo = 1;
                 cacheId=null;
                 mData.clear();
+                classifyAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -151,6 +152,7 @@ public class ListFragmentDetail extends BaseFragment {
                 pageNo = 1;
                 cacheId=null;
                 mData.clear();
+                classifyAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -166,6 +168,9 @@ public class ListFragmentDetail extends BaseFragment {
             pageNo = 1;
             cacheId=null;
             mData.clear();
+            if (classifyAdapter != null) {
+                classifyAdapter.notifyDataSetChanged();
+            }
             loadData();
         }
     }
