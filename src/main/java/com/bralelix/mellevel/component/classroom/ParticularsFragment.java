@@ -25,6 +25,9 @@ public class ParticularsFragment extends BaseFragment {
     public static ParticularsFragment getInstance(String detailHtml) {
         ParticularsFragment particularsFragment = new ParticularsFragment();
         particularsFragment.detailHtml = detailHtml;
+        Bundle args = new Bundle();
+        args.putString("detailHtml", detailHtml);
+        particularsFragment.setArguments(args);
         return particularsFragment;
     }
 
@@ -56,6 +59,9 @@ public class ParticularsFragment extends BaseFragment {
         }
         // The HTML comes from a string with no base URL, so relative links in it have nothing to
         // resolve against.
+        if (detailHtml == null && getArguments() != null) {
+            detailHtml = getArguments().getString("detailHtml");
+        }
         binding.progressWeb.loadDataWithBaseURL(null, detailHtml, "text/html", "UTF-8", null);
     }
 
