@@ -80,11 +80,13 @@ public class VMFirstLevelClassify {
                         ProgressDialogUtils.dismissDialog();
                         List<BeanClassify> items = beanClassifyListMoudle.items;
                         // Results are appended, so each call adds another copy of the categories.
-                        // loadDetail(0) then needs at least one item, and an empty response makes
-                        // firstLevel.get(0) throw.
+                        // loadDetail(0) needs at least one item, so it is skipped while the list
+                        // is empty.
                         firstLevel.addAll(items);
                         outerAdapter.notifyDataSetChanged();
-                        loadDetail(0);
+                        if (!firstLevel.isEmpty()) {
+                            loadDetail(0);
+                        }
                     }
                 });
     }
