@@ -68,8 +68,9 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.Classi
      * The adapger field only ever holds the adapter of the most recently bound row.
      */
     private void setContentAdapter(ClassifyHolder viewHolder, List<SectionsBean> sections) {
-        if (state == STATE_NORMAL) {
-            viewHolder.binding.rvContent.addItemDecoration(new SpacesItemLeftDecoration(mContext, 10));
+        if (state == STATE_NORMAL && viewHolder.leftDecoration == null) {
+            viewHolder.leftDecoration = new SpacesItemLeftDecoration(mContext, 10);
+            viewHolder.binding.rvContent.addItemDecoration(viewHolder.leftDecoration);
         }
         viewHolder.binding.rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         adapger = new ContentAdapger(mContext, sections);
@@ -84,6 +85,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.Classi
 
     class ClassifyHolder extends RecyclerView.ViewHolder {
         private final ItemClassroomClassifyBinding binding;
+        private RecyclerView.ItemDecoration leftDecoration;
 
         public ClassifyHolder(View itemView) {
             super(itemView);
