@@ -51,13 +51,17 @@ public class ContentAdapger extends RecyclerView.Adapter<ContentAdapger.ContextH
         // view keeps its previous image.
         if (!TextUtils.isEmpty(sectionsBean.bannerUrls.get(0)))
             GlideUtils.loadImage(holder.binding.cornerImage, sectionsBean.bannerUrls.get(0), 0, GlideUtils.Dimension.D256x);
-        // An empty name or summary leaves whatever text the recycled view already held.
+        // An empty name or summary clears whatever text the recycled view already held.
         if (!TextUtils.isEmpty(sectionsBean.name)) {
             holder.binding.tvTextDescription.setText(sectionsBean.name);
+        } else {
+            holder.binding.tvTextDescription.setText("");
         }
 
         if (!TextUtils.isEmpty(sectionsBean.summary)) {
             holder.binding.tvContext.setText(sectionsBean.summary);
+        } else {
+            holder.binding.tvContext.setText("");
         }
 
         // Zero participants hides the whole participant block. INVISIBLE keeps its space so the
