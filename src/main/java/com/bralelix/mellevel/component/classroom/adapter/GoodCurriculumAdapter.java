@@ -108,9 +108,8 @@ public class GoodCurriculumAdapter extends PagerAdapter {
             String changeF2Y1 = DateUtil.changeF2Y(AppHook.get().currentActivity(), String.valueOf(list.get(position).oldPrice));
             price.setText("￥" + changeF2Y);
             originalPrice.setText("￥" + changeF2Y1);
-            // Paint.setFlags replaces every flag, leaving strike-through as the only one on the
-            // old price.
-            originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the old price's existing paint flags.
+            originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         itemOnclick.setOnClickListener(new View.OnClickListener() {
