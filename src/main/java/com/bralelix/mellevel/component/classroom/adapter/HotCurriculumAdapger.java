@@ -1,6 +1,7 @@
 package com.bralelix.mellevel.component.classroom.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -45,12 +46,16 @@ public class HotCurriculumAdapger  extends RecyclerView.Adapter<HotCurriculumAda
         //渲染名字
         if(!TextUtils.isEmpty(hotCurriculumModel.name)){
             holder.binding.tvTitle.setText(hotCurriculumModel.name);
+        }else{
+            holder.binding.tvTitle.setText("");
         }
         GlideUtils.loadImage(holder.binding.ivPicture,hotCurriculumModel.iconUrl,0, GlideUtils.Dimension.D256x);
         if(!TextUtils.isEmpty(hotCurriculumModel.color)){
             // The color must be a string Color.parseColor accepts, such as #RRGGBB or #AARRGGBB.
             // Anything else throws IllegalArgumentException during bind.
             holder.binding.tvTitle.setTextColor(Color.parseColor(hotCurriculumModel.color));
+        }else{
+            holder.binding.tvTitle.setTextColor(holder.defaultTitleColors);
         }
         holder.binding.itemOnclick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,11 +78,13 @@ public class HotCurriculumAdapger  extends RecyclerView.Adapter<HotCurriculumAda
     }
     class HotCurriculumHolder extends RecyclerView.ViewHolder{
         private final ItemHotCurriculumBinding binding;
+        private final ColorStateList defaultTitleColors;
         public HotCurriculumHolder(View itemView) {
             super(itemView);
             // item_hot_curriculum must be a data binding layout, or there is no binding for the
             // holder to use.
             binding = DataBindingUtil.bind(itemView);
+            defaultTitleColors = binding.tvTitle.getTextColors();
 
         }
 
