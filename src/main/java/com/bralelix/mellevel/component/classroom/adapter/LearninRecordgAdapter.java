@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.garrolia.library.entries.classroom.CourseBean;
 import com.garrolia.library.entries.classroom.LearninRecordModel;
 import com.garrolia.library.utils.DateUtil;
@@ -50,21 +51,27 @@ public class LearninRecordgAdapter  extends RecyclerView.Adapter<LearninRecordgA
     public void onBindViewHolder(@NonNull LearninRecordgHolder viewHolder, int position) {
 
         LearninRecordModel learninRecordModel = list.get(position);
-        // A record with no course skips all rendering, but it still gets the click handler below.
+        // A record with no course gets its row cleared, but it still gets the click handler below.
         if (learninRecordModel.course != null) {
             CourseBean courseBean = learninRecordModel.course;
 
             //渲染课程名字
             if (!TextUtils.isEmpty(courseBean.name)) {
                 viewHolder.binding.tvTextDescription.setText(courseBean.name);
+            } else {
+                viewHolder.binding.tvTextDescription.setText("");
             }
             //渲染课程简介
             if (!TextUtils.isEmpty(courseBean.summary)) {
                 viewHolder.binding.content.setText(courseBean.summary);
+            } else {
+                viewHolder.binding.content.setText("");
             }
             //渲染课程图片
-            if (!TextUtils.isEmpty(courseBean.bannerUrls.get(0))) {
+            if (courseBean.bannerUrls.size() > 0 && !TextUtils.isEmpty(courseBean.bannerUrls.get(0))) {
                 GlideUtils.loadImage(viewHolder.binding.cornerImage, courseBean.bannerUrls.get(0), 0, GlideUtils.Dimension.D256x);
+            } else {
+                Glide.with(AppHook.getApp()).clear(viewHolder.binding.cornerImage);
             }
 
             // With content present, the row shows the last content studied and the duration.
@@ -82,6 +89,12 @@ public class LearninRecordgAdapter  extends RecyclerView.Adapter<LearninRecordgA
             } else {
                 viewHolder.binding.ivYellowSuo.setVisibility(View.INVISIBLE);
             }
+        } else {
+            viewHolder.binding.tvTextDescription.setText("");
+            viewHolder.binding.content.setText("");
+            Glide.with(AppHook.getApp()).clear(viewHolder.binding.cornerImage);
+            viewHolder.binding.alTitleDuration.setVisibility(View.INVISIBLE);
+            viewHolder.binding.ivYellowSuo.setVisibility(View.INVISIBLE);
         }
 
         viewHolder.binding.itemOnclick.setOnClickListener(new View.OnClickListener() {
