@@ -48,11 +48,16 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.OutHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final OutHolder viewHolder, final int i) {
-        // Every bind draws the row in the unselected grey. The selected colors are set only in
-        // clickItem.
+        // Every bind draws the row at pos in the selected colors and every other row in the
+        // unselected grey.
         viewHolder.textView.setText(classifyList.get(i).name);
-        viewHolder.textView.setTextColor(Color.parseColor("#999999"));
-        viewHolder.textView.setBackgroundColor(Color.parseColor("#F8F8F8"));
+        if (i == pos) {
+            viewHolder.textView.setTextColor(Color.parseColor("#333333"));
+            viewHolder.textView.setBackgroundColor(Color.parseColor("#ffffff"));
+        } else {
+            viewHolder.textView.setTextColor(Color.parseColor("#999999"));
+            viewHolder.textView.setBackgroundColor(Color.parseColor("#F8F8F8"));
+        }
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
