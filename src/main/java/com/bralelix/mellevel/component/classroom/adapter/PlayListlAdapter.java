@@ -98,12 +98,16 @@ public class PlayListlAdapter  extends RecyclerView.Adapter<PlayListlAdapter.VH>
         //渲染名字
         if(!TextUtils.isEmpty(list.get(position).name)){
             vh.binding.tvClassTitle.setText(list.get(position).name);
+        }else{
+            vh.binding.tvClassTitle.setText("");
         }
         //渲染图片
         if("audio/mp3".equals(list.get(position).files.get(0).mime)){
             Glide.with(context).load(R.drawable.audio_play).into(vh.binding.cornerImage);
         }else if(!TextUtils.isEmpty(list.get(position).files.get(0).url)){
             GlideUtils.displayImage1(vh.binding.cornerImage,list.get(position).files.get(0).url);
+        }else{
+            Glide.with(context).load((String) null).into(vh.binding.cornerImage);
         }
         //渲染时长
         if(list.get(position).files.get(0).duration==0){
