@@ -70,6 +70,7 @@ public class VMLearninRecordg {
                     public void onHttpError(String errorMsg){
                         ProgressDialogUtils.dismissDialog();
                         ShowUtil.showToast(errorMsg);
+                        if (state == STATE_LOADMORE) { VMLearninRecordg.this.pageNo -= 1; }
                         // Both finishers are called because this callback serves refresh and
                         // load-more alike and does not know which one is running.
                         binding.refreshLayout.finishRefresh(false);//传入false表示刷新失败。
