@@ -373,6 +373,7 @@ public class VMPlayVideo {
 
     public void removeMessage() {
         handler.removeMessages(PROGRESS);
+        handler.removeMessages(SHOW_NETSPEED);
     }
 
     public void horizontal() {
@@ -422,8 +423,8 @@ public class VMPlayVideo {
 
 
     private void initPlayView() {
-        // Starts the once-per-second network speed loop. removeMessage() stops only PROGRESS, so
-        // this loop keeps running.
+        // Starts the once-per-second network speed loop. removeMessage() stops it together with
+        // PROGRESS.
         handler.sendEmptyMessage(SHOW_NETSPEED);
         if(list.contents.get(pos).files!=null&&list.contents.get(pos).files.size()>0){
             if(!list.contents.get(pos).buyed&&list.contents.get(pos).price!=0){
