@@ -22,6 +22,7 @@ import com.garrolia.library.entries.contact.ContactParentModle;
 import com.garrolia.library.entries.student.StuduntInfoModle;
 import com.garrolia.library.utils.HttpAction;
 import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.garrolia.library.utils.ShowUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,11 +61,15 @@ public class ParentContactFragment extends BaseFragment {
                 .subscribe(new HttpAction<ApiResponseNoDataWraper<ContactParentModle>>(getActivity()) {
                     @Override
                     public void onHttpError(Response response) {
+                        ShowUtil.showToast("获取家长列表失败");
                     }
 
                     @Override
                     public void onHttpSuccess(ApiResponseNoDataWraper<ContactParentModle> result) {
-                        if (!"0".equals(result.getRet())) return;
+                        if (!"0".equals(result.getRet())) {
+                            ShowUtil.showToast("获取家长列表失败");
+                            return;
+                        }
                         for (ContactParentModle.ChildListBean c : result.getData().getChild_list()) {
                             children.add(Collections.singletonMap("name", c.getChild_name()));
                             List<Map<String, String>> users = new ArrayList<>();
