@@ -480,7 +480,7 @@ public class MoreDialogFragment extends DialogFragment {
      * closes.
      */
     private void deleteWorks() {
-        ProgressDialogUtils.showDialog(getActivity());
+        ProgressDialogUtils.showDialog(AppHook.get().currentActivity());
         HttpRetrofitUtils.API().DeleteContentV2(contentId, refType, refld)
                 .compose(RxFactory.callerSchedulers())
                 .subscribe(new HttpCodeAction<Response<ResponseBody>, ResponseBody>(AppHook.get().currentActivity()) {
