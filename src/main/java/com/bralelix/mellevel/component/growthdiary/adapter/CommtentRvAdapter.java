@@ -50,12 +50,14 @@ public class CommtentRvAdapter extends RecyclerView.Adapter<CommtentRvAdapter.Ho
 
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, final int position) {
-        // The user may be null. The nickname is then null and the name view is not set.
+        // The user may be null. The nickname is then null and the name view is cleared.
         String nickname = list.get(position).getUser() == null ? null : list.get(position).getUser().getNickname();
         String Comment = list.get(position).getContent();
         String creationTime = list.get(position).getCreationTime();
         if (!TextUtils.isEmpty(nickname))
             holder.bind.tvName.setText(nickname);
+        else
+            holder.bind.tvName.setText("");
         if (!TextUtils.isEmpty(Comment))
             holder.bind.tvContent.setText(Comment);
         if (!TextUtils.isEmpty(creationTime))
@@ -65,6 +67,8 @@ public class CommtentRvAdapter extends RecyclerView.Adapter<CommtentRvAdapter.Ho
             // The avatar is loaded only when a user is present, and falls back to the default
             // avatar image on error.
             Glide.with(AppHook.get().currentActivity()).load(itemsBean.getUser().getAvatarUrl()).apply(new RequestOptions().error(R.mipmap.iv_select_avatar)).into(holder.bind.ivHead);
+        } else {
+            Glide.with(AppHook.get().currentActivity()).clear(holder.bind.ivHead);
         }
     }
 
@@ -110,6 +114,8 @@ public class CommtentRvAdapter extends RecyclerView.Adapter<CommtentRvAdapter.Ho
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION)
+                return;
             delectComment(pos);
         }
     }
@@ -117,8 +123,9 @@ public class CommtentRvAdapter extends RecyclerView.Adapter<CommtentRvAdapter.Ho
     //删除评论
     private void delectComment(final int pos) {
         // The progress dialog is dismissed in both callbacks. The server deletes by the item's id.
+        final commtentContent.ItemsBean item = list.get(pos);
         ProgressDialogUtils.showDialog(AppHook.get().currentActivity());
-        HttpRetrofitUtils.API().DeleteCommtent(list.get(pos).getId()).compose(RxFactory.callerSchedulers()).subscribe(new HttpCodeAction<Response<ResponseBody>, ResponseBody>(AppHook.get().currentActivity()) {
+        HttpRetrofitUtils.API().DeleteCommtent(item.getId()).compose(RxFactory.callerSchedulers()).subscribe(new HttpCodeAction<Response<ResponseBody>, ResponseBody>(AppHook.get().currentActivity()) {
             @Override
             public void onHttpError(String errorMsg) {
                 ProgressDialogUtils.dismissDialog();
@@ -129,8 +136,11 @@ public class CommtentRvAdapter extends RecyclerView.Adapter<CommtentRvAdapter.Ho
                 ProgressDialogUtils.dismissDialog();
                 // The row is removed locally only after the server succeeds. Removing first and
                 // then calling notifyItemRemoved animates just this row instead of redrawing all.
-                list.remove(pos);
-                notifyItemRemoved(pos);
+                int index = list.indexOf(item);
+                if (index >= 0) {
+                    list.remove(index);
+                    notifyItemRemoved(index);
+                }
             }
         });
     }
