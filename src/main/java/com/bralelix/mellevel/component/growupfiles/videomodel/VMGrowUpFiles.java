@@ -59,7 +59,7 @@ public class VMGrowUpFiles {
 
     private GrowUpFilesAdapter growUpFilesAdapter;
 
-    private void getData(Integer pageNo,String chche){
+    private void getData(final Integer pageNo,String chche){
         String childIdn = SharedPreferencesUtil.getChildIdn(AppHook.get().currentActivity());
         ProgressDialogUtils.showDialog(AppHook.get().currentActivity());
         // The child id from shared preferences goes through Integer.valueOf and throws
@@ -72,6 +72,9 @@ public class VMGrowUpFiles {
                     public void onHttpError(String errorMsg) {
                         ProgressDialogUtils.dismissDialog();
                         ShowUtil.showToast(errorMsg);
+                        if (pageNo > 1 && pageNo.equals(VMGrowUpFiles.this.pageNo)) {
+                            VMGrowUpFiles.this.pageNo = pageNo - 1;
+                        }
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
                     }
@@ -145,7 +148,7 @@ public class VMGrowUpFiles {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageNo is advanced before the request and is reset only by a refresh.
+                // pageNo is advanced before the request, stepped back if it fails, and reset by a refresh.
                 pageNo ++ ;
                 getData(pageNo,chcheId);
                 state = STATE_LOADMORE;
