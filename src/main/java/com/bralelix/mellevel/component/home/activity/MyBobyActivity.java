@@ -154,7 +154,7 @@ public class MyBobyActivity extends BaseRxActivity {
         binding.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (1 == type) {
+                if (1 == type && childClassModels != null && childClassModels.size() > 0) {
                     ChildClassListModel childClassListModel = childClassModels.get(position);
                     if (childClassListModel.school == null) {
                         //未入园
