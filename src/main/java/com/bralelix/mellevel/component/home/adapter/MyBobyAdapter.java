@@ -92,13 +92,15 @@ public class MyBobyAdapter extends RecyclerView.Adapter<MyBobyAdapter.MyBobyHold
             ViewUtils.hideView(viewHolder.binding.check);
         }
 
-        // With an empty birthday, tvAge is not set for this row.
+        // With an empty birthday, tvAge is cleared for this row.
         if (!TextUtils.isEmpty(childClassListModel.birthday)) {
             // Keeps only the first 10 characters, so birthday must be at least that long.
             String birthend = childClassListModel.birthday.substring(0, 10);
             String today = DateUtil.getDate();
             String age = DateUtil.getAge(birthend, today);
             viewHolder.binding.tvAge.setText(age);
+        } else {
+            viewHolder.binding.tvAge.setText("");
         }
 
         // The listener is read at click time, so one set after binding still fires; i is the
