@@ -41,6 +41,16 @@ public class NewKindAdapter extends FragmentPagerAdapter {
         return moduleList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return moduleList.get(position).id;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
