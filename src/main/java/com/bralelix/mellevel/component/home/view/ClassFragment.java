@@ -65,8 +65,8 @@ public class ClassFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -116,6 +116,7 @@ public class ClassFragment extends BaseFragment {
                         showClassDialog();
                     } else {
                         schoolId = Integer.valueOf(SharedPreferencesUtil.getSchoolIdn(getContext()));
+                        classes = null;
                         ProgressDialogUtils.showDialog(getContext());
                         HttpRetrofitUtils.API().getSchoolClass(Integer.valueOf(SharedPreferencesUtil.getSchoolIdn(getContext())))
                                 .subscribeOn(Schedulers.io())
@@ -180,7 +181,7 @@ public class ClassFragment extends BaseFragment {
         // The first time the fragment becomes visible it builds the list once, guarded by
         // isDataInited. isVisible is set only here, so onMainEvent ignores events until this has
         // run.
-        if (isVisibleToUser && !isDataInited) {
+        if (isVisibleToUser && !isDataInited && binding != null) {
             currentClassID = SharedPreferencesUtil.getClassIdn(AppHook.getApp());
             if (TextUtils.isEmpty(currentClassID)) {
                 currentClassID = "0";
