@@ -172,7 +172,7 @@ public class HomePageFragment extends BaseFragment {
                                 if (position >= childClassListModes.size()) position = 0;
                                 ChildClassListModel items = childClassListModes.get(position);
                                 if (items.school != null) {
-                                    binding.tvSchoolClass.setText(items.school.name + "-" + items.classBean.name);
+                                    binding.tvSchoolClass.setText(items.school.name + "-" + (items.classBean == null ? "" : items.classBean.name));
                                 } else {
                                     binding.tvSchoolClass.setText("点击右上角,扫码入园");
                                 }
@@ -439,7 +439,7 @@ public class HomePageFragment extends BaseFragment {
                             // "全部" is always the first tag, ahead of the server tags. Selecting it
                             // sends an empty tag, which asks for the unfiltered feed.
                             tagList.add("全部");
-                            for (int i = 0; i < t.items.size(); i++) {
+                            for (int i = 0; t.items != null && i < t.items.size(); i++) {
                                 tagList.add(t.items.get(i).text);
                             }
                             setTagAdapter(tagList);
@@ -543,6 +543,11 @@ public class HomePageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }
