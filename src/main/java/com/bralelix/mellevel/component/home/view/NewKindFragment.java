@@ -83,6 +83,9 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
     @Override
     protected void initComponentsData(Bundle savedInstanceState) {
         super.initComponentsData(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         recyclerView = getRecyclerView();
         initView();
     }
@@ -261,6 +264,7 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
                     .subscribe(new HttpCodeAction<Response<PagingListModule<SectionContent>>, PagingListModule<SectionContent>>(AppHook.get().currentActivity()) {
                         @Override
                         public void onHttpError(String errorMsg) {
+                            ProgressDialogUtils.dismissDialog();
                             ShowUtil.showToast(errorMsg);
                             onLoadingCompleted(new ArrayList<SectionContent>(), isReload);
                         }
@@ -316,7 +320,7 @@ public class NewKindFragment extends BasePullRefreshRecyclerFragment<SectionCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This pairs with the register in onCreate.
+        // This pairs with the register in onCreate and initComponentsData.
         EventBus.getDefault().unregister(this);
     }
 }
