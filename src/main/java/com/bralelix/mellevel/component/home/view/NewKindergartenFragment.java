@@ -301,13 +301,16 @@ public class NewKindergartenFragment extends BaseFragment {
                             } else {
                                 EventBus.getDefault().post(new EventMsg("REFRESH_HOME_FALSE"));
                                 SharedPreferencesUtil.setSchoolId(AppHook.getApp(), "");
+                                SharedPreferencesUtil.setSchoolIdn(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setSchoolName(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setSchoolPermission(AppHook.getApp(), "");
                                 //保存班级ID
                                 SharedPreferencesUtil.setClassId(AppHook.getApp(), "");
+                                SharedPreferencesUtil.setClassIdn(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setClassName(AppHook.getApp(), "");
                                 //保存宝贝ID
                                 SharedPreferencesUtil.setChildId(AppHook.getApp(), "");
+                                SharedPreferencesUtil.setChildIdn(AppHook.getApp(), "");
                                 SharedPreferencesUtil.setChildName(AppHook.getApp(), "");
                                 //保存权限
                                 SharedPreferencesUtil.setGrant(AppHook.getApp(), "");
@@ -442,9 +445,12 @@ public class NewKindergartenFragment extends BaseFragment {
          *--------------------------------------------------------------------------*/
         String schoolsId = SharedPreferencesUtil.getSchoolIdn(AppHook.get().currentActivity()); // 学校id
         String grade = SharedPreferencesUtil.getSchoolPermission(AppHook.get().currentActivity());//获取角色权限
+        if (TextUtils.isEmpty(schoolsId) || TextUtils.isEmpty(grade)) {
+            return;
+        }
         List<Integer> integers = new ArrayList<>();
         // Both preference values go through Integer.valueOf, so this needs a stored numeric school
-        // id and permission. The empty strings written when no role exists would throw here.
+        // id and permission. When either is empty, as when no role exists, the head is left as is.
         integers.add(Integer.valueOf(grade));
         HttpRetrofitUtils.API()
                 .getSelfRoles(Integer.valueOf(schoolsId),integers)
