@@ -283,7 +283,7 @@ public class PlayerDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The dialog is shown when it has not yet created its Dialog. The setters below
-                // run after show() and assume files is non-empty.
+                // run after show(), and the video url is set only when files is non-empty.
                 if (moreDialogFragment!=null&&moreDialogFragment.getDialog()!=null){
                     if (moreDialogFragment.getShowsDialog()){
                         moreDialogFragment.dismiss();
@@ -294,7 +294,9 @@ public class PlayerDetailFragment extends BaseFragment {
                     moreDialogFragment.show(getChildFragmentManager(),"moreDialogFragment");
                 }
 
-                moreDialogFragment.setVideoUrl(itemsBean.getFiles().get(0).getUrl());
+                if (itemsBean.getFiles().size() > 0) {
+                    moreDialogFragment.setVideoUrl(itemsBean.getFiles().get(0).getUrl());
+                }
                 moreDialogFragment.setUserID(itemsBean.getUser().getId());
                 moreDialogFragment.setContentId(itemsBean.getId());
                 moreDialogFragment.setFlag(itemsBean.getFlags());
