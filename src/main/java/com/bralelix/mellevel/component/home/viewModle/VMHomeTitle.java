@@ -30,6 +30,7 @@ public class VMHomeTitle {
     private HomeTitleDisplay titleDisplay;
     private NewKindAdapter adapter;
     private VMTags vmTags;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public VMHomeTitle(Fragment context, FragmentNewKindergatenBinding binding) {
         this.binding = binding;
@@ -103,7 +104,8 @@ public class VMHomeTitle {
             assert tab != null;
             tab.setCustomView(view);
         }
-        binding.tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tablayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 resetTvColor();
@@ -125,7 +127,8 @@ public class VMHomeTitle {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tablayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     private void changeTabSelect(TabLayout.Tab tab) {
@@ -158,7 +161,7 @@ public class VMHomeTitle {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float cVal = (float) animation.getAnimatedValue();
-                    view.setAlpha(1 - 5 * (1 - cVal));
+                    view.setAlpha(1 - 5 * (1.1f - cVal));
                     view.setScaleX(cVal);
                     view.setScaleY(cVal);
                 }
