@@ -235,7 +235,7 @@ public class LoginViewmodle {
      * Accepts only 11-character strings that start with 1.
      */
     private boolean verifyMobilePhone(String mobile) {
-        Pattern pattern = Pattern.compile("(^[1][3,4,5,6,7,8,9][0-9]{9}$)");
+        Pattern pattern = Pattern.compile("(^[1][3456789][0-9]{9}$)");
         boolean isVerify = pattern.matcher(mobile).matches();
         return isVerify;
     }
