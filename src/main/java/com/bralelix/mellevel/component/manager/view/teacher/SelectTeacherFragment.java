@@ -45,6 +45,7 @@ public class SelectTeacherFragment extends BaseRecyclerViewFragment<RecyclerView
                         .subscribe(new HttpAction<ApiResponseNoDataWraper<BaseModle>>(getActivity()) {
                             @Override
                             public void onHttpError(Response response) {
+                                ShowUtil.showToast("修改失败");
                             }
 
                             @Override
