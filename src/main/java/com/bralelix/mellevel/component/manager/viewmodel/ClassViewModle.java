@@ -234,6 +234,7 @@ public class ClassViewModle {
                     @Override
                     public void onHttpSuccess(ApiResponseNoDataWraper<ClassListModle> result) {
                         if ("0".equals(result.getRet())) list.changeDataSet(false, result.getData().getClass_list());
+                        else onError.run();
                     }
                 });
     }
