@@ -109,7 +109,7 @@ public class TeacherViewModle  {
     public static void changeGrant(final TeacherInfoModle.InfoListBean infoListBean){
         final String[] list =  {"园长","班主任","普通老师"};//创建item
         AlertDialog.Builder builder = new AlertDialog.Builder(AppHook.get().currentActivity());       //创建对话框
-        builder.setTitle("切换班级");     //设置标题
+        builder.setTitle("切换权限");     //设置标题
         builder.setItems(list, new DialogInterface.OnClickListener() { //设置列表内容
             public void onClick(DialogInterface dialog, int which) {
                 // Picking the role the teacher already has, as named by ClassViewModle.getGrant,
