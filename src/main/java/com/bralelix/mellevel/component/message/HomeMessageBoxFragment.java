@@ -30,8 +30,8 @@ public class HomeMessageBoxFragment extends BaseFragment {
     protected void initComponents(View view, Bundle savedInstanceState) {
         super.initComponents(view, savedInstanceState);
         homeMessageFragment = new HomeMessageFragment();
-        // The child list goes into ln_body through the activity's fragment manager.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ln_body, homeMessageFragment
+        // The child list goes into ln_body through this page's child fragment manager.
+        getChildFragmentManager().beginTransaction().replace(R.id.ln_body, homeMessageFragment
         ).commit();
 
     }
