@@ -182,7 +182,7 @@ public class DbHelper {
     public static Object queryRealmObjectFirst(Class<? extends RealmObject> clazz, String tag, Integer value) {
         // findFirst returns null when nothing matches, and copyFromRealm does not accept null.
         RealmObject result = realm.where(clazz).equalTo(tag, value).findFirst();
-        return realm.copyFromRealm(result);
+        return result == null ? null : realm.copyFromRealm(result);
     }
 
 
