@@ -410,10 +410,6 @@ public class PersonalAddActivity extends YActBase {
     protected void onStart() {
         super.onStart();
 
-            // Invokes the fragment's onStart directly on every activity start, after
-            // super.onStart().
-            fragment.onStart();
-
     }
   @Override
     public boolean dispatchTouchEvent(MotionEvent ev){
