@@ -106,6 +106,12 @@ public class AddChildFragment extends BaseFragment implements PhotoUtil.UrlListe
         studuntInfoModle.setChild_image(headUrl);
         saveFlag=true;
     }
+
+    @Override
+    public void onDestroyView() {
+        PhotoUtil.setUrlListener(null);
+        super.onDestroyView();
+    }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
