@@ -97,6 +97,7 @@ public class PersonMsgFragment extends BaseFragment implements PhotoUtil.UrlList
                 // extra pass.
                 if (s.length() > 6) {
                     binding.editNick.setText(s.toString().substring(0, 6));
+                    binding.editNick.setSelection(binding.editNick.getText().length());
                 }
             }
 
