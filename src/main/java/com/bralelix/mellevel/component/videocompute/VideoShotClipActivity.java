@@ -265,6 +265,7 @@ public class VideoShotClipActivity extends FragmentActivity implements IFragment
             mPlayer.reset();
             if (new File(mVideoPath).exists()) {
                 mPlayer.setDataSource(mVideoPath);
+                if (mPreview.getHolder().getSurface().isValid()) mPlayer.setDisplay(mPreview.getHolder());
                 mPlayer.setLooping(true);
                 mPlayer.prepare();
                 mPlayer.start();
