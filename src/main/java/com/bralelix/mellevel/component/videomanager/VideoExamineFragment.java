@@ -72,6 +72,8 @@ public class VideoExamineFragment extends BasePullRefreshRecyclerFragment<VideoM
     @Override
     protected void initComponentsData(Bundle savedInstanceState) {
         super.initComponentsData(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         setStatusBarTransparent();
         mRecyclerView = getRecyclerView();
         recommendAdapter = new VideoManagerAdapter();
