@@ -30,10 +30,10 @@ public class VideoExamineVM {
 
             }
 
-            // Network errors end here and show nothing to the user.
+            // Network errors end here and show a failure toast to the user.
             @Override
             public void onError(Throwable e) {
-
+                ShowUtil.showToast("审核失败");
             }
 
             @Override
