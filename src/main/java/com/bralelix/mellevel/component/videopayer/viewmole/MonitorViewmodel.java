@@ -551,6 +551,7 @@ public class MonitorViewmodel implements IFunSDKResult {
      */
     public void goTimer2(final int time) {
         // A remaining time of -1 means no limit, and no countdown is started.
+        cancelTimer1();
         if (time == -1)
             return;
         if (stopTimeDialogFragment == null)
@@ -755,6 +756,9 @@ public class MonitorViewmodel implements IFunSDKResult {
         // While isPlay is true, a watch-begin request is sent once a minute, the first one right
         // away. Each call replaces observable, so watchUsersStop cancels the most recent
         // heartbeat.
+        if (observable != null && !observable.isUnsubscribed()) {
+            observable.unsubscribe();
+        }
         observable = Observable.interval(0, 1, TimeUnit.MINUTES).subscribeOn(
                 Schedulers.io()).subscribe(new Action1<Long>() {
             @Override
