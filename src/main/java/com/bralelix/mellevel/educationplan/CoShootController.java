@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +55,10 @@ public class CoShootController {
             public String call() throws Exception {
                 File file = new File(activity.getCacheDir(), "coshoot_" + eduTaskId + ".mp4");
                 okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("HTTP " + response.code());
+                }
                 try (OutputStream out = new FileOutputStream(file)) {
                     out.write(response.body().bytes());
                 }
