@@ -130,6 +130,9 @@ public class BabyWorksActivity extends BaseRxActivity {
 
 
     private void initMediaPlay(int pos) {
+        if (item == null || pos >= item.size()) {
+            return;
+        }
         // An existing player for this page is reused without restarting. Only a new player gets a
         // data source and starts.
         player = mediaPlayers.getAudioMediaPlayer(pos);
