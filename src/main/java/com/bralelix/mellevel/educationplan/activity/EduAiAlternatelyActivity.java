@@ -220,6 +220,8 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailer(value);
+                        return;
                     }
 
                 }
