@@ -153,6 +153,10 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
     private void loadHomeWork() {
         // Loads pageNo with a page size of 20. Results are appended by analyzeData. Only errCode 0
         // counts as success; any other code shows errMsg and leaves the list unchanged.
+        if (pageNo == 1) {
+            mediaPlayers.releaseAll();
+            mediaPlayers = new ControllerMediaPlayer();
+        }
         HttpRetrofitUtils.API().GetEduTaskWorks(headerModel.id, pageNo, 20, -1)
                 .compose(RxFactory.<YResultMoudle<ListMoudle<JointEducationModel>>>callerSchedulers())
                 .subscribe(new HttpAction<YResultMoudle<ListMoudle<JointEducationModel>>>(context) {
@@ -161,6 +165,10 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
                         if (response != null) {
                             ToastUtil.shortToast(response.message());
                         }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        binding.slvListView.finishLoad(false);
                     }
 
                     @Override
@@ -169,6 +177,10 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
                             analyzeData(t.data.items);
                         } else {
                             ToastUtil.shortToast(t.errMsg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            binding.slvListView.finishLoad(false);
                         }
                     }
                 });
@@ -335,7 +347,7 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
                                 // Deleting is only offered for the current user's own work. The
                                 // stored id from SharedPreferencesUtil is parsed with
                                 // Integer.valueOf, which throws on a non-numeric string.
-                                if (item.getUser().id == Integer.valueOf(SharedPreferencesUtil.getNId())) {
+                                if (item.getUser() != null && item.getUser().id == Integer.valueOf(SharedPreferencesUtil.getNId())) {
                                     delectWork(item.getId());
                                 } else {
                                     showToast("不能删除其他小朋友的作业哦");
@@ -394,7 +406,7 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
                         String url = item.getFiles().get(0).Url;
                         // Players and animations are cached per list position in mediaPlayers. One
                         // is created on the first tap and reused on later taps until playback
-                        // completes.
+                        // completes or the list reloads from page 1.
                         AudioMediaPlayer audioMediaPlayer = mediaPlayers.getAudioMediaPlayer(pos);
                         AnimationDrawable animationDrawable = mediaPlayers.getAudioAnimPlayer(pos);
 
@@ -457,12 +469,18 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Type 2 opens the player. Other types open the image browser over the type 0
-                // URLs, starting at the tapped grid position.
+                // URLs, starting at the tapped image.
                 if (listHeaders.get(position).Type == 2) {
                     EduPlayerDetailActivity.launch(AppHook.get().currentActivity(), listHeaders.get(position).Url);
                 } else {
                     mPathList = getPicPathList(listHeaders);
-                    ImageBrowserActivity.launch(AppHook.get().currentActivity(), mPathList, position);
+                    int index = 0;
+                    for (int i = 0; i < position; i++) {
+                        if (listHeaders.get(i).Type == 0 && !"".equals(listHeaders.get(i).Url)) {
+                            index++;
+                        }
+                    }
+                    ImageBrowserActivity.launch(AppHook.get().currentActivity(), mPathList, index);
                 }
             }
         });
@@ -613,6 +631,7 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mediaPlayers.releaseAll();
     }
 
     /**
