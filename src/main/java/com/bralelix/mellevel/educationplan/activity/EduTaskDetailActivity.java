@@ -136,6 +136,9 @@ public class EduTaskDetailActivity extends BaseRxActivity {
 				if (response != null) {
 					ToastUtil.shortToast(response.message());
 				}
+				if (pageNo > 1)
+					pageNo--;
+				binding.slvListView.finishLoad(false);
 			}
 			@Override
 			public void onHttpSuccess(YResultMoudle<ListMoudle<JointEducationModel>> t) {
@@ -233,7 +236,7 @@ public class EduTaskDetailActivity extends BaseRxActivity {
 					if(!"2".equals(SharedPreferencesUtil.getSchoolPermission(AppHook.get().currentActivity()))){
 						ToastUtil.shortToast("非家长权限不可以提交合拍作业");
 					}else {
-						String videoUrl =headerModel.files.get(0).Url;
+						String videoUrl =headerModel.files == null ? null : headerModel.files.get(0).Url;
 						if (!TextUtils.isEmpty(videoUrl)) {
 							if (CoreUtils.checkNetworkInfo(headerBinding.ivVideoAdd.getContext()) == 0) {
 								ToastUtil.shortToast(headerBinding.ivVideoAdd.getContext(), headerBinding.ivVideoAdd.getContext().getString(R.string.please_check_network));
@@ -339,7 +342,7 @@ public class EduTaskDetailActivity extends BaseRxActivity {
 								// Only the author of a work may delete it. The stored id is parsed
 								// with Integer.valueOf, which throws NumberFormatException if it
 								// is not numeric.
-								if (item.getUser().id==Integer.valueOf(SharedPreferencesUtil.getNId()).intValue()){
+								if (item.getUser() != null && item.getUser().id==Integer.valueOf(SharedPreferencesUtil.getNId()).intValue()){
 									delectWork(item.getId());
 								}else {
 									showToast("不能删除其他小朋友的作业哦");
@@ -416,7 +419,7 @@ public class EduTaskDetailActivity extends BaseRxActivity {
 					EduPlayerDetailActivity.launch(AppHook.get().currentActivity(), listHeaders.get(position).Url);
 				} else {
 					mPathList = getPicPathList(listHeaders);
-					ImageBrowserActivity.launch(AppHook.get().currentActivity(),mPathList,position);
+					ImageBrowserActivity.launch(AppHook.get().currentActivity(),mPathList,mPathList.indexOf(listHeaders.get(position).Url));
 				}
 			}
 		});
