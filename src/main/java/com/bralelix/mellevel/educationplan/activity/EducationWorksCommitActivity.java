@@ -265,6 +265,8 @@ public class EducationWorksCommitActivity extends BaseRxActivity implements Task
                         }
                         // Re-enable the button so the user can retry after a failed request.
                         binding.btnPosition.setClickable(true);
+                        if (modelList.size() < 9) modelList.add(addFileModel);
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -278,6 +280,8 @@ public class EducationWorksCommitActivity extends BaseRxActivity implements Task
                             DialogShareFragment.dialogShare(binding.etInputTask.getText().toString(), fileList, yResultMoudle.data.id, "EducationWorksCommitActivity");
                         } else {
                             ToastUtil.shortToast(EducationWorksCommitActivity.this, yResultMoudle.errMsg);
+                            if (modelList.size() < 9) modelList.add(addFileModel);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -346,9 +350,9 @@ public class EducationWorksCommitActivity extends BaseRxActivity implements Task
 
     private void deleteResource(int pos) {
         modelList.remove(pos);
-        // Deleting the last item of a full grid leaves nothing, so the add tile is put back to
-        // keep the grid usable.
-        if (modelList.size() == 0) {
+        // Deleting an item always leaves room for more, so the add tile is put back if it is
+        // missing to keep the grid usable.
+        if (!modelList.contains(addFileModel)) {
             modelList.add(addFileModel);
         }
         // When only the add tile is left, the selection is reset and both sync switches are turned
