@@ -61,12 +61,12 @@ public class ParentGuideActivity extends BaseRxActivity {
         mediaPlayers = new ControllerMediaPlayer();
         attributes = new Gson()
                 .fromJson(eduTaskModel.attributes,Attributes.class);
-        lang = attributes.getLang();
-        if (attributes!=null&&attributes.getGuides().size()>0){
+        lang = attributes!=null ? attributes.getLang() : null;
+        if (attributes!=null&&attributes.getGuides()!=null&&attributes.getGuides().size()>0){
             parentGuideViewModel.setGuideSize(attributes.getGuides().size());
             evaluateAudio();
         }
-        guides = attributes.getGuides();
+        guides = attributes!=null ? attributes.getGuides() : null;
         if (guides!=null&&guides.size()>0){
             binding.tvCurrentPage.setText(currentPage+"/"+guides.size());
             setViewPager(guides);
