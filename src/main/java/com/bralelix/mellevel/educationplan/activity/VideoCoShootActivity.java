@@ -137,8 +137,8 @@ public class VideoCoShootActivity extends BaseRxActivity {
 
             @Override
             public void onSuccess(String result) {
-                // If result is null or its JSON cannot be parsed, no entry is added, but the
-                // progress view is still hidden and publish still runs.
+                // If result is null, no entry is added, but the progress view is still hidden and
+                // publish still runs. A reply that cannot be parsed fails the upload.
                 FileEntity file = null;
                 try {
                     if (result != null) {
@@ -160,6 +160,8 @@ public class VideoCoShootActivity extends BaseRxActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailer(result);
+                    return;
                 }
                 if (file != null) {
                     fileList.add(file);
