@@ -439,10 +439,10 @@ public class VideoPublishActivity extends YActBase implements View.OnClickListen
                 int charNumber = 8;
                 if (!TextUtils.isEmpty(s)) {
                     if (s.length() > charNumber) {
-                        // Cuts the text back to 8 characters by deleting from index 8 up to the
-                        // cursor. For example, typing a ninth letter at the end of "abcdefgh"
+                        // Cuts the text back to 8 characters by deleting from index 8 to the
+                        // end. For example, typing a ninth letter at the end of "abcdefgh"
                         // removes that letter.
-                        s.delete(charNumber, editInput.getSelectionEnd());
+                        s.delete(charNumber, s.length());
                     }
                 }
             }
