@@ -49,6 +49,8 @@ public class ClassParentRvAdapter extends RecyclerView.Adapter<ClassParentRvAdap
             if (!TextUtils.isEmpty(tags.get(0))){
                 holder.binding.tvTag.setVisibility(View.VISIBLE);
                 holder.binding.tvTag.setText(tags.get(0));
+            }else {
+                holder.binding.tvTag.setVisibility(View.INVISIBLE);
             }
         }else {
             holder.binding.tvTag.setVisibility(View.INVISIBLE);
@@ -75,9 +77,14 @@ public class ClassParentRvAdapter extends RecyclerView.Adapter<ClassParentRvAdap
             // Keeps the first 10 characters, e.g. "2019-05-01 08:30:00" gives "2019-05-01". A
             // non-empty creationTime must be at least 10 characters long.
             holder.binding.tvDateTime.setText(creationTime.substring(0,10));
+        }else {
+            holder.binding.tvDateTime.setText("");
         }
         // files must not be null. For type 2 both count badges are hidden. For type 0, one file
         // shows the single badge and more files show the multi badge.
+        holder.binding.iv1.setImageDrawable(null);
+        holder.binding.ivIconOne.setVisibility(View.INVISIBLE);
+        holder.binding.ivIconMost.setVisibility(View.INVISIBLE);
         if (sc.files.size()>0){
             if (2==sc.files.get(0).Type){
                 GlideUtils.loadImage(holder.binding.iv1,sc.files.get(0).Url,2, GlideUtils.Dimension.D256x);
