@@ -65,6 +65,8 @@ public class CurrentTaskAdapter extends RecyclerView.Adapter<CurrentTaskAdapter.
             viewHolder.binding.tvGoFinish.setText("已完成");
             viewHolder.binding.tvGoFinish.setBackgroundResource(R.drawable.shape_currenttask_item_yi_finish_bg);
         }
+        viewHolder.binding.isPlayer.setVisibility(View.GONE);
+        Glide.with(mContext).clear(viewHolder.binding.cornerImage);
         if (null!= files&&files.size()>0){
             // The cover depends on the first file's Type. Type 0 loads its URL without the play
             // mark, and type 2 loads it with the mark. Type 1 uses the image of the first guide
@@ -76,10 +78,12 @@ public class CurrentTaskAdapter extends RecyclerView.Adapter<CurrentTaskAdapter.
                 GlideUtils.loadImage(viewHolder.binding.cornerImage,files.get(0).Url,2, GlideUtils.Dimension.D256x);
                 viewHolder.binding.isPlayer.setVisibility(View.VISIBLE);
             }else if (files.get(0).Type == 1){
-                // For type 1, attributes must be JSON that parses to a non-null object with at
-                // least one guide.
+                // For type 1, the cover is loaded only when attributes parses to a non-null object
+                // with at least one guide.
                 Attributes attribute=new Gson().fromJson(list.get(position).attributes,Attributes.class);
-                GlideUtils.loadImage(viewHolder.binding.cornerImage,attribute.getGuides().get(0).getImgUrl(),2,GlideUtils.Dimension.D256x);
+                if (attribute != null && attribute.getGuides() != null && attribute.getGuides().size() > 0) {
+                    GlideUtils.loadImage(viewHolder.binding.cornerImage,attribute.getGuides().get(0).getImgUrl(),2,GlideUtils.Dimension.D256x);
+                }
                 viewHolder.binding.isPlayer.setVisibility(View.VISIBLE);
             }
         }
