@@ -86,11 +86,9 @@ public class GrowuImageVideoAdapter extends BaseAdapter{
         }
         // With more than four files, the fourth cell gets an overlay with the total, e.g. 7 files
         // shows "7 +".
-        if(files != null && files.size() > 4){
-            if(position == 3){
-                viewHolde.last_pageBg.setVisibility(View.VISIBLE);
-                viewHolde.tv_AllSize.setText(files.size() + " +");
-            }
+        if(files != null && files.size() > 4 && position == 3){
+            viewHolde.last_pageBg.setVisibility(View.VISIBLE);
+            viewHolde.tv_AllSize.setText(files.size() + " +");
         }else{
             viewHolde.last_pageBg.setVisibility(View.INVISIBLE);
         }
@@ -104,7 +102,7 @@ public class GrowuImageVideoAdapter extends BaseAdapter{
         } else if(files.get(position).Type == 2){
             GlideUtils.loadImage(viewHolde.circleImageView,files.get(position).Url,2, GlideUtils.Dimension.D256x);
             viewHolde.iv_player.setVisibility(View.VISIBLE);
-        } else if(files.get(position).Type == 1 && (attributes.getGuides() != null && attributes.getGuides().size() > 0)){
+        } else if(files.get(position).Type == 1 && attributes != null && (attributes.getGuides() != null && attributes.getGuides().size() > 0)){
             GlideUtils.loadImage(viewHolde.circleImageView, attributes.getGuides().get(0).getImgUrl(), 1, GlideUtils.Dimension.D256x);
             viewHolde.iv_player.setVisibility(View.VISIBLE);
         }
@@ -122,7 +120,7 @@ public class GrowuImageVideoAdapter extends BaseAdapter{
                 }else if(files.get(position).Type == 1){
                     // Audio works open only when the file count equals the guide count; otherwise
                     // a toast is shown.
-                    if(files.size() != attributes.getGuides().size()){
+                    if(attributes == null || attributes.getGuides() == null || files.size() != attributes.getGuides().size()){
                         ShowUtil.showToast("作品音频数量与完成作业音频数量不符");
                     }else{
                         BabyWorksActivity.launchParentBabyWorksActivity(AppHook.get().currentActivity(), files, attributes);
