@@ -168,7 +168,7 @@ public class GrowupRecordAdapter extends RecyclerView.Adapter<GrowupRecordAdapte
         }
         if (growupRecordModel.eduTask.tags != null && growupRecordModel.eduTask.tags.size() > 0) {
             List<String> Tags = growupRecordModel.eduTask.tags;
-            // Only lists of one to three tags change the tag views. Three tags show the whole tag
+            // Lists of three or more tags show the first three tags and the whole tag
             // row.
             if (Tags.size() == 1) {
                 holder.binding.tvTagOne.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class GrowupRecordAdapter extends RecyclerView.Adapter<GrowupRecordAdapte
                 holder.binding.tvTagThree.setVisibility(View.GONE);
                 holder.binding.tvTagOne.setText(Tags.get(0));
                 holder.binding.tvTagTwo.setText(Tags.get(1));
-            } else if (Tags.size() == 3) {
+            } else if (Tags.size() >= 3) {
                 holder.binding.alAllTag.setVisibility(View.VISIBLE);
                 holder.binding.tvTagOne.setVisibility(View.VISIBLE); holder.binding.tvTagTwo.setVisibility(View.VISIBLE); holder.binding.tvTagThree.setVisibility(View.VISIBLE);
                 holder.binding.tvTagOne.setText(Tags.get(0));
@@ -212,7 +212,7 @@ public class GrowupRecordAdapter extends RecyclerView.Adapter<GrowupRecordAdapte
                 holder.binding.comments1.setVisibility(View.VISIBLE);
                 holder.binding.comments2.setVisibility(View.GONE);
                 holder.binding.comments1.setText(growupRecordModel.comments.get(0).user.nickname + ": " + growupRecordModel.comments.get(0).content);
-            } else if (growupRecordModel.comments.size() == 2) {
+            } else if (growupRecordModel.comments.size() >= 2) {
                 holder.binding.comments1.setVisibility(View.VISIBLE);
                 holder.binding.comments2.setVisibility(View.VISIBLE);
                 holder.binding.comments1.setText(growupRecordModel.comments.get(0).user.nickname + ": " + growupRecordModel.comments.get(0).content);
@@ -296,15 +296,15 @@ public class GrowupRecordAdapter extends RecyclerView.Adapter<GrowupRecordAdapte
                                 String attributesUrl = ""; //附件路径
                                 // Only the first guide is used, even when the attributes hold
                                 // several.
-                                Attributes.GuidesBean guidesBean = attr.getGuides().get(0);
-                                if (!TextUtils.isEmpty(guidesBean.getImgUrl())) {
+                                Attributes.GuidesBean guidesBean = attr.getGuides() == null || attr.getGuides().isEmpty() ? null : attr.getGuides().get(0);
+                                if (guidesBean != null && !TextUtils.isEmpty(guidesBean.getImgUrl())) {
                                     attributesUrl = GlideUtils.getDimensionUrl(guidesBean.getImgUrl(), 0, GlideUtils.Dimension.D256x);
                                 }
                                 share(wxShareHelper, shareType, growupRecordModel, attributesUrl);
                             }
                         } else {
                             String resourseUrl;
-                            if (growupRecordModel.files.size() == 0) {
+                            if (growupRecordModel.files == null || growupRecordModel.files.size() == 0) {
                                 resourseUrl = "";
                                 share(wxShareHelper, shareType, growupRecordModel, resourseUrl);
                             } else if (growupRecordModel.files.get(0).Type == 1) {
@@ -316,8 +316,8 @@ public class GrowupRecordAdapter extends RecyclerView.Adapter<GrowupRecordAdapte
                                     String attributes = growupRecordModel.eduTask.attributes;
                                     Gson mGson = new Gson();
                                     Attributes attr = mGson.fromJson(attributes, Attributes.class);
-                                    Attributes.GuidesBean guidesBean = attr.getGuides().get(0);
-                                    if (!TextUtils.isEmpty(guidesBean.getImgUrl())) {
+                                    Attributes.GuidesBean guidesBean = attr.getGuides() == null || attr.getGuides().isEmpty() ? null : attr.getGuides().get(0);
+                                    if (guidesBean != null && !TextUtils.isEmpty(guidesBean.getImgUrl())) {
                                         attributesUrl = GlideUtils.getDimensionUrl(guidesBean.getImgUrl(), 0, GlideUtils.Dimension.D256x);
                                         resourseUrl = attributesUrl;
                                         share(wxShareHelper, shareType, growupRecordModel, resourseUrl);
