@@ -53,6 +53,8 @@ public class MakrUpTaskAdapter extends RecyclerView.Adapter<MakrUpTaskAdapter.Ma
         // Only the first file picks the cover. Type 0 shows an image with no play mark. Type 2
         // loads as type 2 and shows the mark. Type 1 uses the first guide image parsed from the
         // attributes JSON.
+        Glide.with(mContext).clear(viewHolder.binding.cornerImage);
+        viewHolder.binding.isPlayer.setVisibility(View.GONE);
         if (files != null && files.size() > 0) {
             if (files.get(0).Type == 0) {//判断  文件类型
                 GlideUtils.loadImage(viewHolder.binding.cornerImage, files.get(0).Url, 0, GlideUtils.Dimension.D256x);
