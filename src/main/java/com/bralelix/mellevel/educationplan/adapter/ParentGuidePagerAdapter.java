@@ -51,6 +51,14 @@ public class ParentGuidePagerAdapter  extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        AudioMediaPlayer player = mediaPlayers.getAudioMediaPlayer(position);
+        if (player != null) {
+            // At most one page plays at a time, so stopping all only stops this page.
+            if (player.isPlaying()) {
+                mediaPlayers.stopAllIsPlaying();
+            }
+            mediaPlayers.removeAudioMediaPlayer(position);
+        }
         container.removeView((View) object);
     }
 
