@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.garrolia.library.utils.GlideUtils;
 import com.garrolia.library.yby.util.network.module.SectionContent;
 import com.bralelix.mellevel.R;
@@ -47,7 +48,7 @@ public class SchoolFcAdapter extends RecyclerView.Adapter<SchoolFcAdapter.School
         final SectionContent sectionContent = list.get(i);
 
         List<String> tags = sectionContent.tags;
-        if (tags != null && tags.size() > 0) {
+        if (tags != null && tags.size() > 0 && !TextUtils.isEmpty(tags.get(0))) {
             if (!TextUtils.isEmpty(tags.get(0))) {
                 holder.binding.tvTag.setVisibility(View.VISIBLE);
                 holder.binding.tvTag.setText(tags.get(0));
@@ -82,6 +83,9 @@ public class SchoolFcAdapter extends RecyclerView.Adapter<SchoolFcAdapter.School
 
         // files must not be null here. Type 2 hides both count icons. Type 0 shows the
         // single-image icon for one file and the multi-image icon for more.
+        Glide.with(mContext).clear(holder.binding.iv1);
+        holder.binding.ivIconOne.setVisibility(View.INVISIBLE);
+        holder.binding.ivIconMost.setVisibility(View.INVISIBLE);
         if (sectionContent.files.size() > 0) {
             int type = sectionContent.files.get(0).Type;
             if (2 == type) {
