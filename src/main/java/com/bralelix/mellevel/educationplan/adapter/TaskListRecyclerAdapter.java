@@ -47,10 +47,8 @@ public class TaskListRecyclerAdapter extends RecyclerView.Adapter<TaskListRecycl
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
-        // The school permission is read only when row 0 binds and is cached for every later row.
-        if (position == 0) {
-            permission= SharedPreferencesUtil.getSchoolPermission(mContext);
-        }
+        // The school permission is read on every bind so each row uses the current value.
+        permission= SharedPreferencesUtil.getSchoolPermission(mContext);
         final EduTaskModel eduTaskModel = mData.get(position);
         // Both branches set the avatar and name so a recycled holder never keeps the previous
         // row's user.
@@ -107,7 +105,7 @@ public class TaskListRecyclerAdapter extends RecyclerView.Adapter<TaskListRecycl
 
         // The tvTaskType background must be a GradientDrawable, or this cast throws
         // ClassCastException; its fill colour is recoloured per type.
-        GradientDrawable background= (GradientDrawable) viewHolder.binding.tvTaskType.getBackground();
+        GradientDrawable background= (GradientDrawable) viewHolder.binding.tvTaskType.getBackground().mutate();
         if (eduTaskModel.type==0){
             viewHolder.binding.tvTaskType.setText("标准任务");
             background.setColor(Color.parseColor("#99DBA6"));
