@@ -150,7 +150,10 @@ public class ExecutingTaskFragment extends BaseFragment {
                     public void onHttpError(Response errorResponse) {
                         if (null != errorResponse) {
                             Logger.d(errorResponse.message());
+                            ToastUtil.shortToast(errorResponse.message());
                         }
+                        binding.recycler.setRefreshing(false);
+                        binding.recycler.setPullLoadMoreCompleted();
                     }
 
                     @Override
@@ -163,9 +166,10 @@ public class ExecutingTaskFragment extends BaseFragment {
                             analyzeData(response.data.items);
                         } else {
                             ToastUtil.shortToast(response.errMsg);
-                            // On a server error the refresh spinner is stopped here. analyzeData
-                            // stops it on success.
+                            // On a server error the refresh spinner and load-more state are ended
+                            // here. analyzeData ends them on success.
                             binding.recycler.setRefreshing(false);
+                            binding.recycler.setPullLoadMoreCompleted();
                         }
                     }
                 });
