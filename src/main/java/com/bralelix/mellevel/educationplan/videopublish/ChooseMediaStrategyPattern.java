@@ -33,7 +33,7 @@ public class ChooseMediaStrategyPattern implements MediaChooseStrategy {
     private MediaSelector mediaSeletor;
     private Activity currentActivity;
     private OssUpload ossUpload;
-    private List<VideoFileModel> modelList;
+    private List<VideoFileModel> modelList = new ArrayList<>();
     private int duration = 0;
     private int uploadSize = 0;
     private VideoFileModel videoFileModel;
@@ -61,7 +61,7 @@ public class ChooseMediaStrategyPattern implements MediaChooseStrategy {
             mediaSeletor.setChooseType(MediaSelector.CHOOSETYPE.Image);
         }
 
-        // Holds only the latest values reported by the selector. modelList stays null until this
+        // Holds only the latest values reported by the selector. modelList stays empty until this
         // fires, and uploadResource reads it.
         mediaSeletor.setDataListener(new MediaSelector.DataListener() {
             @Override
