@@ -201,7 +201,7 @@ public class RdVideoEditStrategyPattern implements MediaChooseStrategy {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.language_choose_anim);
         // 显示PopupWindow
-        popupWindow.showAtLocation(popupWindowView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(currentActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         TextView chinese = popupWindowView.findViewById(R.id.take_photo);
         // On touch up above the take_photo button's top edge, the popup is dismissed. Returning
         // false lets the button clicks still be handled.
