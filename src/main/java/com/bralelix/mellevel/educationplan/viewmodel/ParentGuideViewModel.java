@@ -211,8 +211,8 @@ public class ParentGuideViewModel {
 
         } else {
             if (map.get(position) != null) {
-                fileEntity = map.get(position);
-                int speakCount = fileEntity.getSpeakCount();
+                int speakCount = map.get(position).getSpeakCount();
+                fileEntity = new FileEntity(0,"","",0,"",0,1,0);
                 fileEntity.setSpeakCount(++speakCount);
 
 
@@ -252,6 +252,9 @@ public class ParentGuideViewModel {
                             evaluateOk = true;
                             // Playback of the recording is only possible after at least one
                             // evaluation has created the player.
+                            if (audioMediaPlayer != null) {
+                                audioMediaPlayer.release();
+                            }
                             audioMediaPlayer = new AudioMediaPlayer();
                             fileEntity.setScore(80);
                             setResourceIfEvaluateOk(position);
@@ -269,6 +272,9 @@ public class ParentGuideViewModel {
                             map.put(position, fileEntity);
                             evaluateListOk.put(position, true);
                             evaluateOk = true;
+                            if (audioMediaPlayer != null) {
+                                audioMediaPlayer.release();
+                            }
                             audioMediaPlayer = new AudioMediaPlayer();
                             fileEntity.setScore(userInfoResultEntity.data.score);
                             setResourceIfEvaluateOk(position);
@@ -365,7 +371,11 @@ public class ParentGuideViewModel {
                 return;
             }
             if (!audioMediaPlayer.isPlaying()) {
-                String absolutePath = map.get(position).getUrl();
+                FileEntity entity = map.get(position);
+                if (entity == null) {
+                    return;
+                }
+                String absolutePath = entity.getUrl();
                 if (absolutePath == null || absolutePath.isEmpty()) {
                     return;
                 }
