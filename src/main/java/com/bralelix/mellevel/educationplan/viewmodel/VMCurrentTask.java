@@ -148,8 +148,10 @@ public class VMCurrentTask {
         }
         String childIdn = SharedPreferencesUtil.getChildIdn(AppHook.get().currentActivity());
         // A child idn of "0" sends no request and leaves the list visible as set above.
-        if (childIdn.equals("0"))
+        if (childIdn.equals("0")) {
+            binding.refreshLayout.finishRefresh(true);
             return;
+        }
         // Integer.valueOf throws NumberFormatException unless the stored idn is a decimal integer.
         HttpRetrofitUtils.API().GetChildEduTasksByCurrent(Integer.valueOf(childIdn))
                 .compose(RxFactory.<Response<ListMoudle<EduTaskModel>>>callerSchedulers())
