@@ -100,7 +100,7 @@ public class VMEducationList {
         ClassListHelper.getClassList(new ClassListHelper.ClassListListener() {
             @Override
             public void getClassList(List<BeanClass> items) {
-                if (!android.text.TextUtils.isEmpty(SharedPreferencesUtil.getClassIdn(AppHook.get().currentActivity()))) return;
+                if (items.isEmpty() || !android.text.TextUtils.isEmpty(SharedPreferencesUtil.getClassIdn(AppHook.get().currentActivity()))) return;
                 binding.tvTitleContent.setText(items.get(0).name);
                 SharedPreferencesUtil.setClassName(AppHook.get().currentActivity(), items.get(0).name);
                 SharedPreferencesUtil.setClassIdn(AppHook.get().currentActivity(), items.get(0).id);
