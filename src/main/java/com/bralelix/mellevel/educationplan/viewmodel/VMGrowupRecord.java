@@ -88,6 +88,9 @@ public class VMGrowupRecord {
                 .subscribe(new HttpCodeAction<Response<PagingDissListModule<GrowupRecordModel>>, PagingDissListModule<GrowupRecordModel>>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(String errorMsg) {
+                        if (state == STATE_LOADMORE) {
+                            VMGrowupRecord.this.pageNo--;
+                        }
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
                     }
