@@ -84,6 +84,7 @@ public class VMMakeUpTask {
                         // from either gesture. False marks the attempt as failed.
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
+                        if (state == STATE_LOADMORE) VMMakeUpTask.this.pageNo = VMMakeUpTask.this.pageNo - 1;
                     }
 
                     @Override
@@ -151,6 +152,7 @@ public class VMMakeUpTask {
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                pageNo = 1;
                 getData(1, null);
                 state = STATE_REFRES;
             }
