@@ -62,6 +62,7 @@ public class VmClassParent {
                 // For a refresh the state is set before the request. For load-more it is set after
                 // the request.
                 state = STATE_REFRES;
+                pageNo = 1;
                 getDataInfo(sectionID, 1, null);
             }
 
@@ -99,6 +100,7 @@ public class VmClassParent {
                     public void onHttpError(String errorMsg) {
                         ShowUtil.showToast(errorMsg);
                         ProgressDialogUtils.dismissDialog();
+                        binding.rvClassParent.onRefreshComplete();
                     }
 
                     @Override
