@@ -65,6 +65,7 @@ public class VmSchoolFc {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 state = STATE_REFRES;
+                pageNo = 1;
                 getDataInfo(schoolTag, 1, null);
             }
 
