@@ -91,10 +91,11 @@ public class ParentAPIListener extends APIListener {
      * 初始化定位
      */
     public void initLocation() {
-        // Each call makes a new client and drops the reference to any earlier one. One
+        // Each call releases any earlier client and makes a new one. One
         // high-accuracy fix is requested, and the result arrives in mLocationListener.
         super.initLocation();
         //初始化定位
+        if (mLocationClient != null) mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(AppHook.getApp());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -349,8 +350,10 @@ public class ParentAPIListener extends APIListener {
                 // Kind 1 is MediaStore's MINI_KIND thumbnail. It is saved under the app's external
                 // "temp" dir and named by the current millis.
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(tempPath, 1);
-                String bitmapPath = saveBitmap(sdCard,System.currentTimeMillis()+".jpg",bitmap);
-                mediaBean.thumbFilePath = bitmapPath;
+                if (bitmap != null) {
+                    String bitmapPath = saveBitmap(sdCard,System.currentTimeMillis()+".jpg",bitmap);
+                    mediaBean.thumbFilePath = bitmapPath;
+                }
                 // The cast applies before the division, so milliseconds are truncated to whole
                 // seconds, e.g. 65400 → 65.
                 mediaBean.duration = (int)media.getDuration()/1000;
