@@ -30,8 +30,15 @@ public class DiskLruHelp {
     public void addDiskCache(String key, String value) {
         try {
             DiskLruCache.Editor editor = cache().edit(key);
-            editor.set(0, value);
-            editor.commit();
+            if (editor == null) {
+                return;
+            }
+            try {
+                editor.set(0, value);
+                editor.commit();
+            } finally {
+                editor.abortUnlessCommitted();
+            }
             cache().flush();
         } catch (IOException e) {
             e.printStackTrace();
