@@ -64,7 +64,9 @@ public class TransVideoCodeUtils {
                 .subscribe(new HttpCodeAction<Response<TransCode>, TransCode>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(String msg) {
+                        inputNum--;
                         ToastUtil.shortToast("视频转码失败");
+                        deliverIfDone();
                     }
 
                     @Override
@@ -73,6 +75,14 @@ public class TransVideoCodeUtils {
                         queryMediaJob();
                     }
                 });
+    }
+
+    private void deliverIfDone() {
+        if (jobIds.isEmpty() && done.size() >= inputNum && !done.isEmpty() && completion != null) {
+            List<FileEntity> out = new ArrayList<>(done);
+            done.clear();
+            completion.complete(out);
+        }
     }
 
     public void queryMediaJob() {
@@ -90,7 +100,10 @@ public class TransVideoCodeUtils {
                         for (TransCode job : jobs.items) {
                             if (job.state == 0 || !jobIds.remove(job.id)) continue;
                             if (job.state == 1) done.add(new FileEntity(0, job.name, job.url, job.size, "video/mp4", 0, 2, 0));
-                            else ToastUtil.shortToast("视频转码失败");
+                            else {
+                                inputNum--;
+                                ToastUtil.shortToast("视频转码失败");
+                            }
                         }
                         if (!jobIds.isEmpty()) {
                             new Handler(Looper.getMainLooper()).postDelayed(() -> queryMediaJob(), 1000);
