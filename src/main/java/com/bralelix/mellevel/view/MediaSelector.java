@@ -3,6 +3,7 @@ package com.bralelix.mellevel.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
@@ -100,12 +101,22 @@ public class MediaSelector extends GridView {
             m.picturePath = media.getPath();
             m.type = type == CHOOSETYPE.Video ? 1 : 2;
             m.bitmap = m.type == 1 ? ThumbnailUtils.createVideoThumbnail(m.picturePath, MediaStore.Images.Thumbnails.MINI_KIND)
-                    : BitmapFactory.decodeFile(m.picturePath);
+                    : thumbnail(m.picturePath);
             duration += media.getDuration() / 1000;
             models.add(models.size() - 1, m);
         }
         if (models.size() > limit()) models.remove(addTile);
         changed();
+    }
+
+    /** the picture decoded at a reduced size (the longer side under 1024), for a tile */
+    public static Bitmap thumbnail(String path) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, o);
+        for (o.inSampleSize = 1; Math.max(o.outWidth, o.outHeight) / (o.inSampleSize * 2) >= 512; o.inSampleSize *= 2) ;
+        o.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, o);
     }
 
     private void changed() {
