@@ -227,7 +227,9 @@ public class WXShareHelper {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         options.inMutable = true;
-        Bitmap bitmap = BitmapFactory.decodeFile("", options);
+        ByteArrayOutputStream srcStream = new ByteArrayOutputStream();
+        srcbitmap.compress(Bitmap.CompressFormat.PNG, 100, srcStream);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(srcStream.toByteArray(), 0, srcStream.size(), options);
         Logger.d("sample size = " + sampleSize + "  bitmap大小 = " + bitmap.getByteCount());
         return bitmap;
     }
