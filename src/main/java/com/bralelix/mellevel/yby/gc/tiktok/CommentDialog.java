@@ -1,7 +1,9 @@
 package com.bralelix.mellevel.yby.gc.tiktok;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -42,6 +44,20 @@ public class CommentDialog extends Dialog {
         list.setAdapter(adapter = new CommentAdapter(activity));
         getFasong().setOnClickListener(v -> send());
         getClose().setOnClickListener(v -> dismiss());
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != CommentDialog.this.activity) return;
+                if (commentDialog == CommentDialog.this) commentDialog = null;
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        });
     }
 
     /** loads the first page of the content's comments into the list */
@@ -58,6 +74,9 @@ public class CommentDialog extends Dialog {
 
                     @Override
                     public void onHttpError(Response response) {
+                        adapter.getList().clear();
+                        adapter.notifyDataSetChanged();
+                        ShowUtil.showToast("加载评论失败");
                     }
                 });
     }
