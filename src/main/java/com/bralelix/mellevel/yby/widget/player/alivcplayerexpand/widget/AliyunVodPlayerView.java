@@ -26,6 +26,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     private OnTimeExpiredErrorListener expiredListener;
     private float volume = 1f;
     private boolean fill;
+    private MediaPlayer mediaPlayer;
 
     public AliyunVodPlayerView(Context context) {
         this(context, null);
@@ -46,6 +47,7 @@ public class AliyunVodPlayerView extends FrameLayout {
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                mediaPlayer = mp;
                 mp.setVolume(volume, volume);
                 mTipsView.hideAll();
             }
@@ -68,6 +70,13 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void setCurrentVolume(float volume) {
         this.volume = volume;
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.setVolume(volume, volume);
+            } catch (IllegalStateException ignored) {
+                // player already released; the next prepared player picks up the stored volume
+            }
+        }
     }
 
     /** SCALE_TO_FILL stretches the picture over the whole view instead of keeping its aspect. */
