@@ -72,6 +72,8 @@ public class AudioRecordRecorder {
             if (ui != null) ui.finished(wavPath, bytes * 1000 / (RATE * 2));
         } catch (IOException e) {
             e.printStackTrace();
+            if (record.getState() == AudioRecord.STATE_INITIALIZED) record.stop();
+            record.release();
             if (ui != null) ui.finished(null, 0);
         }
     }
