@@ -349,7 +349,7 @@ public class PlayerListModle implements Serializable {
 
             public void setClass_name(String class_name) {
                 this.class_name = class_name;
-                notifyPropertyChanged(BR.channel_name);
+                notifyPropertyChanged(BR.class_name);
             }
         }
     }
