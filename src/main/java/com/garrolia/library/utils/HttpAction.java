@@ -1,5 +1,6 @@
 package com.garrolia.library.utils;
 
+import android.app.FragmentManager;
 import android.content.Context;
 import android.util.Log;
 
@@ -76,12 +77,17 @@ public abstract class HttpAction<T> extends Subscriber<T> {
                     // the duplicate-login dialog is shown.
                     SharedPreferencesUtil.clearUserInfo();
                     Log.e("httpaction", "httpaction无权限");
-                    duplicateLoginDialogFragment = DuplicateLoginDialogFragment.newInstance();
-                    if (duplicateLoginDialogFragment.isAdded())
-                        duplicateLoginDialogFragment.dismiss();
-                    else
-                        duplicateLoginDialogFragment.show(AppHook.get().currentActivity().getFragmentManager(),
-                            "duplicateLoginDialogFragment");
+                    FragmentManager fragmentManager = AppHook.get().currentActivity().getFragmentManager();
+                    if (fragmentManager.findFragmentByTag("duplicateLoginDialogFragment") == null) {
+                        duplicateLoginDialogFragment = DuplicateLoginDialogFragment.newInstance();
+                        if (duplicateLoginDialogFragment.isAdded())
+                            duplicateLoginDialogFragment.dismiss();
+                        else {
+                            duplicateLoginDialogFragment.show(fragmentManager,
+                                "duplicateLoginDialogFragment");
+                            fragmentManager.executePendingTransactions();
+                        }
+                    }
                    }
                 else if (code.equals("6")){
 
