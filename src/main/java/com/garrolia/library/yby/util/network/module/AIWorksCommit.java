@@ -26,7 +26,7 @@ public class AIWorksCommit {
      * Fields go to the parcel as star, sentenceCount, speakCount. The constructor below must read
      * them in that same order, or every value comes back shifted.
      */
-    public class StudyStat implements Parcelable {
+    public static class StudyStat implements Parcelable {
         public int star;
         public int sentenceCount;
         public int speakCount;
@@ -39,7 +39,7 @@ public class AIWorksCommit {
             speakCount = in.readInt();
         }
 
-        public final Creator<StudyStat> CREATOR = new Creator<StudyStat>() {
+        public static final Creator<StudyStat> CREATOR = new Creator<StudyStat>() {
             @Override
             public StudyStat createFromParcel(Parcel in) {
                 return new StudyStat(in);
