@@ -16,6 +16,10 @@ public class NodeSdk{
 
 	
 	public static int ret = -1;
+	private static synchronized int nextSeq() {
+		NodeClient.getInstance()._seq = NodeClient.getInstance()._seq + 1;
+		return NodeClient.getInstance()._seq;
+	}
 	public static native int NodeInit(byte[] shareinfo);
 	
 	public static native int NodeLoginServer(byte[] orgInfor);
@@ -95,7 +99,7 @@ public class NodeSdk{
 			FunSDK.DevLogout(0, param3, 0);
 			NodeClient.getInstance().mDevics.remove(param3);
 		} else if (param1 == 10) {
-			Integer Seq = NodeClient.getInstance()._seq.intValue() + 1;
+			Integer Seq = nextSeq();
 			ret = FunSDK.DevLogin(NodeClient.getInstance().mFunUserHandler, param3, "NODE_DEVICE_PASSWORD_PLACEHOLDER",
 					"", Seq);
 			Map_Seq_CallBack seqcallback = new Map_Seq_CallBack(2);
@@ -116,7 +120,7 @@ public class NodeSdk{
 		{
 			if (param3.length() > 0 ) {
 				
-				Integer Seq = NodeClient.getInstance()._seq.intValue() + 1;
+				Integer Seq = nextSeq();
 				if (NodeClient.getInstance().mDevics.containsKey(param3)) {
 					Map_DeviceInfor dInfor = NodeClient.getInstance().mDevics.get(param3);
 					//已登录设备
