@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.garrolia.library.entries.classroom.SectionsBean;
 import com.garrolia.library.utils.DateUtil;
 import com.garrolia.library.utils.GlideUtils;
@@ -47,10 +48,11 @@ public class ContentAdapger extends RecyclerView.Adapter<ContentAdapger.ContextH
     public void onBindViewHolder(@NonNull ContextHolder holder, final int position) {
         final SectionsBean sectionsBean = list.get(position);
 
-        // bannerUrls needs at least one entry. An empty first URL skips loading, so a recycled
-        // view keeps its previous image.
-        if (!TextUtils.isEmpty(sectionsBean.bannerUrls.get(0)))
+        // An empty banner list or first URL clears the image a recycled view already held.
+        if (sectionsBean.bannerUrls.size() > 0 && !TextUtils.isEmpty(sectionsBean.bannerUrls.get(0)))
             GlideUtils.loadImage(holder.binding.cornerImage, sectionsBean.bannerUrls.get(0), 0, GlideUtils.Dimension.D256x);
+        else
+            Glide.with(AppHook.getApp()).clear(holder.binding.cornerImage);
         // An empty name or summary clears whatever text the recycled view already held.
         if (!TextUtils.isEmpty(sectionsBean.name)) {
             holder.binding.tvTextDescription.setText(sectionsBean.name);
