@@ -87,7 +87,7 @@ public class ContentAdapger extends RecyclerView.Adapter<ContentAdapger.ContextH
             String oldPrice = DateUtil.changeF2Y(AppHook.get().currentActivity(), String.valueOf(list.get(position).oldPrice));
             holder.binding.tvPrice.setText("￥" + price);
             holder.binding.tvOriginalPrice.setText("￥" + oldPrice);
-            holder.binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.binding.tvOriginalPrice.setPaintFlags(holder.binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         holder.binding.itemOnclick.setOnClickListener(new View.OnClickListener() {
             @Override
