@@ -65,9 +65,8 @@ public class ClassifyListDetailAdapter extends RecyclerView.Adapter<ClassifyList
             String oldPrice = DateUtil.changeF2Y(AppHook.get().currentActivity(), String.valueOf(detailLists.get(position).oldPrice));
             vh.tv_price.setText("￥" + price);
             vh.tv_original_price.setText("￥" + oldPrice);
-            // Paint.setFlags replaces every paint flag, so the old price ends up with
-            // strike-through as its only flag.
-            vh.tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the old price's existing paint flags.
+            vh.tv_original_price.setPaintFlags(vh.tv_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         vh.frameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
