@@ -82,8 +82,8 @@ public class GoodCurriculumAdapter extends PagerAdapter {
 
         final GoodCurriculumModel goodCurriculumModel = list.get(position);
 
-        // bannerUrls needs at least one entry. An empty first URL simply leaves the image unset.
-        if (!TextUtils.isEmpty(goodCurriculumModel.bannerUrls.get(0)))
+        // An empty banner list or first URL simply leaves the image unset.
+        if (goodCurriculumModel.bannerUrls.size() > 0 && !TextUtils.isEmpty(goodCurriculumModel.bannerUrls.get(0)))
             GlideUtils.loadImage(cornerImage, goodCurriculumModel.bannerUrls.get(0), 0, GlideUtils.Dimension.D256x);
         if (!TextUtils.isEmpty(goodCurriculumModel.name)) {
             textDescription.setText(goodCurriculumModel.name);
