@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.garrolia.library.utils.DateUtil;
 import com.garrolia.library.utils.GlideUtils;
 import com.garrolia.library.yby.util.network.module.ClassifyDetailList;
@@ -46,8 +47,11 @@ public class ClassifyListDetailAdapter extends RecyclerView.Adapter<ClassifyList
     @Override
     public void onBindViewHolder(@NonNull final VH vh, final int position) {
         ClassifyDetailList item = detailLists.get(position);
-        // Only the first banner URL is shown, so bannerUrls must hold at least one entry.
-        GlideUtils.loadImage(vh.cornerImage, item.bannerUrls.get(0), 0, GlideUtils.Dimension.D256x);
+        // Only the first banner URL is shown; an empty banner list clears the recycled image.
+        if (item.bannerUrls.size() > 0)
+            GlideUtils.loadImage(vh.cornerImage, item.bannerUrls.get(0), 0, GlideUtils.Dimension.D256x);
+        else
+            Glide.with(AppHook.getApp()).clear(vh.cornerImage);
         vh.description.setText(item.name);
         vh.content.setText(item.summary);
         vh.joinPerson.setText(item.uvCount + "人已参与");
