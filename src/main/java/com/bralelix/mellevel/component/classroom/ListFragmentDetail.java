@@ -78,7 +78,20 @@ public class ListFragmentDetail extends BaseFragment {
         fragment.id = id;
         fragment.context = context;
         fragment.schoolId = schoolId;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putInt("schoolId", schoolId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (id == 0 && getArguments() != null) {
+            id = getArguments().getInt("id");
+            schoolId = getArguments().getInt("schoolId");
+        }
     }
 
     @Override
