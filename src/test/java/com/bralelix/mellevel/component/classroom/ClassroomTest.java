@@ -327,4 +327,16 @@ public class ClassroomTest {
         rv.getChildAt(0).findViewById(R.id.item_onclick).performClick();
         assertEquals("没有对应课程", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRecordOfACourseWithNoBannerIsListed() throws Exception {
+        Courses.Course c = cs.course(0, "无图课" + n, 0);
+        c.bannerUrls.clear();
+        Courses.Record rec = new Courses.Record();
+        rec.courseId = c.id;
+        cs.records(user).put(c.id, rec);
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), cls("LearninRecordgActivity"))).get();
+        until(a, () -> text(a, "无图课" + n) != null);
+    }
+
 }
