@@ -339,4 +339,12 @@ public class ClassroomTest {
         until(a, () -> text(a, "无图课" + n) != null);
     }
 
+    @Test
+    public void theTabShowsACourseWithNoBanner() throws Exception {
+        Courses.Course c = cs.course(cs.category(0, 0, "无图类" + n).id, "无图好课" + n, 0);
+        c.bannerUrls.clear();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) cls("ClassRoomFragment").newInstance()).commitNow();
+        until(host, () -> text(host, "无图类" + n) != null && text(host, "无图好课" + n) != null);
+    }
 }
