@@ -367,8 +367,8 @@ public class NewKindergartenFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
     /*----------------------------------------------------------------------------
