@@ -45,7 +45,9 @@ import com.bralelix.mellevel.databinding.FragmentNewClassBinding;
 import com.garrolia.library.zxing.ScanQRCodeActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The kindergarten home tab (sections, paged grid, detail, QR join), the class page's list and a user's video grid. */
@@ -66,6 +69,8 @@ public class KindergartenTest {
     private Store.User u;
     private HomeRoutes.School school;
     private final Map<String, Object> staffOnly = HomeRoutes.map("id", 9, "name", "教师专区", "minRole", "3");
+    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+    private final Map<String, Object> added = HomeRoutes.map("id", 7, "name", "新专区", "minRole", "2");
 
     @Before
     public void signIn() {
@@ -85,6 +90,8 @@ public class KindergartenTest {
     @After
     public void sections() {
         KinderRoutes.sections.remove(staffOnly);
+        KinderRoutes.sections.remove(added);
+        for (ActivityController<HomeActivity> home : homes) home.pause().stop().destroy();
     }
 
     private static RecyclerView grid(Fragment f) {
@@ -101,7 +108,7 @@ public class KindergartenTest {
     @Test
     public void kindergartenTabShowsTheParentsSectionsAndPagesTheSchoolVideosIntoTheDetail() throws Exception {
         for (int i = 0; i < 21; i++) HomeRoutes.addContent(s, school, 1, null, "视频" + i, null);
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = home();
         PlanActivityHomeBinding home = DataBindingUtil.findBinding(a.findViewById(R.id.vp));
         home.tvKindergarten.performClick();
         Fragment kf = ((FragmentPagerAdapter) home.vp.getAdapter()).getItem(4);
@@ -127,11 +134,42 @@ public class KindergartenTest {
         assertEquals(ShortVideoSnapActivity.class.getName(), detail.getComponent().getClassName());
     }
 
+    private HomeActivity home() {
+        homes.add(Robolectric.buildActivity(HomeActivity.class).setup());
+        return homes.get(homes.size() - 1).get();
+    }
+
+    private Fragment kindergartenTab() throws Exception {
+        HomeActivity a = home();
+        PlanActivityHomeBinding home = DataBindingUtil.findBinding(a.findViewById(R.id.vp));
+        home.tvKindergarten.performClick();
+        Fragment kf = ((FragmentPagerAdapter) home.vp.getAdapter()).getItem(4);
+        until(() -> kf.getView() != null);
+        return kf;
+    }
+
+    @Test
+    public void aSectionAddedSinceTheLastVisitGetsItsOwnPage() throws Exception {
+        u.children.get(0).birthday = "2021-06-06";
+        Fragment before = kindergartenTab();
+        FragmentNewKindergatenBinding k0 = DataBindingUtil.getBinding(((ViewGroup) before.getView()).getChildAt(0));
+        until(() -> k0.tablayout.getTabCount() == 3);
+        KinderRoutes.sections.add(0, added);
+        Fragment kf = kindergartenTab();
+        FragmentNewKindergatenBinding k = DataBindingUtil.getBinding(((ViewGroup) kf.getView()).getChildAt(0));
+        until(() -> k.tablayout.getTabCount() == 4);
+        until(() -> {
+            for (Fragment f : kf.getChildFragmentManager().getFragments())
+                if (f.getArguments().getInt("id") == 7 && f.getView() != null) return true;
+            return false;
+        });
+    }
+
     @Test
     public void aScannedClassCodeAddsTheChosenChildToThatClass() throws Exception {
         Store.Child c = s.addChild(u, "小竹");
         HomeRoutes.Clazz k = HomeRoutes.addSchool(s, "月亮幼儿园", 0, "小二班").classes.get(0);
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = home();
         PlanActivityHomeBinding home = DataBindingUtil.findBinding(a.findViewById(R.id.vp));
         home.tvKindergarten.performClick();
         Fragment kf = ((FragmentPagerAdapter) home.vp.getAdapter()).getItem(4);
