@@ -99,6 +99,7 @@ public class VmClassParent {
                     @Override
                     public void onHttpError(String errorMsg) {
                         ShowUtil.showToast(errorMsg);
+                        if (state == STATE_LOADMORE) { VmClassParent.this.pageNo -= 1; }
                         ProgressDialogUtils.dismissDialog();
                         binding.rvClassParent.onRefreshComplete();
                     }
