@@ -101,6 +101,7 @@ public class VmSchoolFc {
                     @Override
                     public void onHttpError(String errorMsg) {
                         ShowUtil.showToast(errorMsg);
+                        if (state == STATE_LOADMORE) { VmSchoolFc.this.pageNo -= 1; }
                         ProgressDialogUtils.dismissDialog();
                         // Stops the pull indicator so a failed request does not leave it spinning.
                         binding.rvSchool.onRefreshComplete();
