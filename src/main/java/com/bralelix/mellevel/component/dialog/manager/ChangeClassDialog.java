@@ -64,6 +64,7 @@ public class ChangeClassDialog extends DialogFragment {
                         .subscribe(new HttpAction<ApiResponseNoDataWraper<BaseModle>>(getActivity()) {
                             @Override
                             public void onHttpError(Response response) {
+                                ShowUtil.showToast("修改失败");
                             }
 
                             @Override
