@@ -159,6 +159,7 @@ public class TeacherViewModle  {
                         if (response != null) {
                             Log.e("response", response.toString() + "/");
                         }
+                        ShowUtil.showToast("修改失败");
                     }
 
                     @Override
