@@ -142,6 +142,11 @@ public class PersonMsgFragment extends BaseFragment implements PhotoUtil.UrlList
         saveFlag = true;
     }
 
+    @Override
+    public void onDestroyView() {
+        PhotoUtil.setUrlListener(null);
+        super.onDestroyView();
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
