@@ -68,7 +68,8 @@ public class MessageActivityTest {
     }
 
     private static HomeMessageFragment messages(MessageActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        Fragment box = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (Fragment f : box.getChildFragmentManager().getFragments()) {
             if (f instanceof HomeMessageFragment) return (HomeMessageFragment) f;
         }
         throw new AssertionError("no message list");
