@@ -205,6 +205,14 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void theMoreMenuOpensOnAnItemWithoutFiles() throws Exception {
+        item.put("files", new ArrayList<>());
+        ItemHomeRecommend2Binding page = openFromHome(1);
+        ShortVideoSnapActivity v = (ShortVideoSnapActivity) AppHook.get().currentActivity();
+        assertEquals(View.VISIBLE, menu(page, v).iv3.getVisibility());
+    }
+
+    @Test
     public void anotherParentsItemIsSharedButNotDeletedAndABlockedOneTakesNoComment() throws Exception {
         item.put("user", HomeRoutes.map("id", 1, "nickname", "别人", "avatarUrl", ""));
         item.put("sectionFlags", 1);
