@@ -245,6 +245,15 @@ public class PersonalTest {
     }
 
     @Test
+    public void nicknameTypedPastSixCharactersKeepsTheFirstSix() {
+        PersonalHookActivity a = Robolectric.buildActivity(PersonalHookActivity.class,
+                hook(PersonMsgFragment.class.getName(), "个人信息设置").putExtra("userInfoModle", new UserInfoModle())).setup().get();
+        FragmentPersonMsgBinding form = (FragmentPersonMsgBinding) fragment(a, PersonMsgFragment.class).getReferenceDataBinding();
+        for (char c : "芳芳的妈妈呀呀呀".toCharArray()) form.editNick.getText().insert(form.editNick.getSelectionStart(), String.valueOf(c));
+        assertEquals("芳芳的妈妈呀", form.editNick.getText().toString());
+    }
+
+    @Test
     public void teacherRoleChangesAndFailuresShowTheServersDesc() throws Exception {
         Map<String, Object> t = PersonalRoutes.addTeacher(backend.store, "s" + user.id, "c1", "李老师", "4");
         TeacherInfoModle.InfoListBean bean = new Gson().fromJson(new Gson().toJson(t), TeacherInfoModle.InfoListBean.class);
