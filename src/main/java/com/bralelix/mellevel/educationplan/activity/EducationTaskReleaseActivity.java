@@ -181,6 +181,8 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailer(result);
+                        return;
                     }
                 }
                 if(file!=null){
