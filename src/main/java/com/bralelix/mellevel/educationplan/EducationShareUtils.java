@@ -90,7 +90,7 @@ public class EducationShareUtils {
                 popupWindow.dismiss();
                 // Only the owner of the work may share it: the model's user id must equal the
                 // stored id. Integer.valueOf throws if the stored id is not a decimal integer.
-                if (model.getUser().id == Integer.valueOf(SharedPreferencesUtil.getNId())) {
+                if (model.getUser() != null && model.getUser().id == Integer.valueOf(SharedPreferencesUtil.getNId())) {
                     final WXShareHelper wxShareHelper = new WXShareHelper();
                     wxShareHelper.sharePopupWindow(activity, new WXShareHelper.ShareTypeInterface() {
                         @Override
