@@ -185,4 +185,30 @@ public class TaskWorksTest {
         Parents.until(() -> rows(detail).getCount() == 1);
         assertEquals(2, p.works(task).get(0).getFiles().get(0).Type);
     }
+
+    @Test
+    public void aCoShootOfATaskVideoTheServerNoLongerHasHandsInNothing() throws Exception {
+        ParentingRoutes.Task task = p.task(1, "一起拍", null, 3);
+        task.files.add(new JsonParser().parse("{\"Type\":2,\"Url\":\"" + p.backend.url + "files/gone.mp4\"}"));
+        EduTaskDetailActivity detail = detail(task);
+        ListView list = ((EduActivityTaskDetailBinding) binding(detail)).slvListView;
+        ItemHeaderTaskDetailBinding header = DataBindingUtil.getBinding(list.getAdapter().getView(0, null, list));
+        SharedPreferencesUtil.setSchoolPermission(p.app, "2");
+        header.ivVideoAdd.performClick();
+        Parents.until(() -> "视频下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(p.works(task).isEmpty());
+    }
+
+    @Test
+    public void anImageAfterTheTaskVideoOpensItselfInTheBrowser() throws Exception {
+        ParentingRoutes.Task task = p.task(0, "看图说话", null, 3);
+        for (String f : new String[]{"{\"Type\":2,\"Url\":\"v.mp4\"}", "{\"Type\":0,\"Url\":\"a.png\"}", "{\"Type\":0,\"Url\":\"b.png\"}"})
+            task.files.add(new JsonParser().parse(f));
+        EduTaskDetailActivity detail = detail(task);
+        ListView list = ((EduActivityTaskDetailBinding) binding(detail)).slvListView;
+        ItemHeaderTaskDetailBinding header = DataBindingUtil.getBinding(list.getAdapter().getView(0, null, list));
+        header.gvImages.performItemClick(null, 1, 1);
+        Intent browser = shadowOf(detail).getNextStartedActivity();
+        assertEquals("a.png", ((List<?>) browser.getSerializableExtra("photoList")).get(browser.getIntExtra("position", -1)));
+    }
 }
