@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.bralelix.backend.Backend;
@@ -209,6 +210,23 @@ public class DiaryTest {
         until(() -> "未识别到文件，请重新发布".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小红", b.tvArchive.getText().toString());
         assertEquals(before, DiaryRoutes.contents.size());
+    }
+
+    @Test
+    public void aLetterTypedInsideAnEightLetterTagIsCutAndTheTagKept() throws Exception {
+        SharedPreferencesUtil.setSchoolIdn(app, String.valueOf(school.id));
+        SharedPreferencesUtil.setClassIdn(app, String.valueOf(school.classes.get(0).id));
+        SharedPreferencesUtil.setChildIdn(app, String.valueOf(first.id));
+        VideoPublishActivity v = Robolectric.buildActivity(VideoPublishActivity.class, new Intent(app, VideoPublishActivity.class)).setup().get();
+        ActPublishNewBinding b = DataBindingUtil.findBinding(v.findViewById(R.id.et_desc));
+        b.arlTag.performClick();
+        ViewGroup box = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        EditText tag = (EditText) box.getChildAt(0);
+        tag.setText("abcdefgh");
+        tag.setSelection(4);
+        tag.getText().insert(4, "x");
+        box.getChildAt(1).performClick();
+        assertEquals("abcdxefg", b.tvTags.getText().toString());
     }
 
     private static void tap(RecyclerView list, int position) {
