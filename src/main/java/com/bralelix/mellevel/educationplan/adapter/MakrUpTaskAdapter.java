@@ -52,7 +52,7 @@ public class MakrUpTaskAdapter extends RecyclerView.Adapter<MakrUpTaskAdapter.Ma
 
         // Only the first file picks the cover. Type 0 shows an image with no play mark. Type 2
         // loads as type 2 and shows the mark. Type 1 uses the first guide image parsed from the
-        // attributes JSON.
+        // attributes JSON, when it holds one.
         Glide.with(mContext).clear(viewHolder.binding.cornerImage);
         viewHolder.binding.isPlayer.setVisibility(View.GONE);
         if (files != null && files.size() > 0) {
@@ -64,7 +64,9 @@ public class MakrUpTaskAdapter extends RecyclerView.Adapter<MakrUpTaskAdapter.Ma
                 viewHolder.binding.isPlayer.setVisibility(View.VISIBLE);
             } else if (files.get(0).Type == 1) {
                 Attributes attributes = new Gson().fromJson(list.get(i).attributes, Attributes.class);
-                Glide.with(mContext).load(attributes.getGuides().get(0).getImgUrl()).into(viewHolder.binding.cornerImage);  //显示 第一条的图片
+                if (attributes != null && attributes.getGuides() != null && attributes.getGuides().size() > 0) {
+                    Glide.with(mContext).load(attributes.getGuides().get(0).getImgUrl()).into(viewHolder.binding.cornerImage);  //显示 第一条的图片
+                }
                 viewHolder.binding.isPlayer.setVisibility(View.VISIBLE);
             }
         }
