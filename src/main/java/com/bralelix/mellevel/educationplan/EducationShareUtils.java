@@ -106,10 +106,10 @@ public class EducationShareUtils {
                                         if (!TextUtils.isEmpty(attributes1)) {//判断附件
                                             Gson gson = new Gson();
                                             Attributes attributes = gson.fromJson(attributes1, Attributes.class);
-                                            // Assumes the attributes JSON holds at least one
-                                            // guide.
-                                            Attributes.GuidesBean guidesBean = attributes.getGuides().get(0);
-                                            if (!TextUtils.isEmpty(guidesBean.getImgUrl())) {
+                                            // Attributes without guides leave the thumbnail
+                                            // empty.
+                                            Attributes.GuidesBean guidesBean = attributes.getGuides() == null || attributes.getGuides().isEmpty() ? null : attributes.getGuides().get(0);
+                                            if (guidesBean != null && !TextUtils.isEmpty(guidesBean.getImgUrl())) {
                                                 resourseUrl = GlideUtils.getDimensionUrl(guidesBean.getImgUrl(), 1, GlideUtils.Dimension.D256x);
                                             }
                                         }
