@@ -32,6 +32,7 @@ import com.bralelix.mellevel.educationplan.fragment.GrowUpRecordFragment;
 import com.bralelix.mellevel.educationplan.fragment.ParentingFragment;
 import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.yby.util.network.module.EduTaskModel;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Parenting tab: its two pages, the child's current tasks, the growth records (pictures open in the browser) and the make-up tasks they link to. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,41 @@ public class ParentingTabTest {
         Intent detail = shadowOf(makeUp).getNextStartedActivityForResult().intent;
         assertEquals(EduTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("finish", detail.getStringExtra("state"));
+    }
+
+    @Test
+    public void audioTasksAndWorksWithoutGuidesStillShowOpenAndShare() throws Exception {
+        String noGuides = "{\"lang\":\"zh_CN\"}", audio = "{\"Type\":1,\"Url\":\"" + p.backend.url + "files/a.wav\"}";
+        ParentingRoutes.Task task = p.task(0, "唱一首歌", noGuides, 3), missed = p.task(0, "错过的歌", noGuides, -2);
+        task.files.add(new JsonParser().parse(audio));
+        missed.files.add(new JsonParser().parse(audio));
+        p.work(task, "我唱了一首歌", "[" + audio + "]", 2);
+        AppCompatActivity host = p.start(Robolectric.buildActivity(AppCompatActivity.class));
+        ParentingFragment f = open(host);
+        RecyclerView list = ((FragmentCurrentTaskBinding) Parents.binding(page(f, CurrentTaskFragment.class))).rvCurrentTask;
+        Parents.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Parents.layout(list);
+        assertEquals("唱一首歌", ((ItemCurrentTaskBinding) DataBindingUtil.getBinding(list.getChildAt(0))).tvContent.getText().toString());
+
+        FragmentGrowupRecordBinding records = Parents.binding(page(f, GrowUpRecordFragment.class));
+        Parents.until(() -> records.rvGrowupRecord.getAdapter() != null && records.rvGrowupRecord.getAdapter().getItemCount() == 1);
+        Parents.layout(records.rvGrowupRecord);
+        ItemGrowupRecordBinding record = DataBindingUtil.getBinding(records.rvGrowupRecord.getChildAt(0));
+        View song = record.gvImages.getAdapter().getView(0, null, record.gvImages);
+        ((ItemEduCornerImageBinding) DataBindingUtil.getBinding(song)).itemOnclick.performClick();
+        assertEquals("作品音频数量与完成作业音频数量不符", ShadowToast.getTextOfLatestToast());
+        int sent = p.backend.courses.reports.size();
+        record.rlGengduo.performClick();
+        record.ivShare.performClick();
+        shadowOf(p.app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_session).performClick();
+        Parents.until(() -> p.backend.courses.reports.stream().skip(sent).anyMatch(r -> ((Number) r.get("action")).intValue() == 100200));
+
+        records.llLookMissTask.performClick();
+        MakeUpTaskActivity makeUp = p.start(Robolectric.buildActivity(MakeUpTaskActivity.class, shadowOf(host).getNextStartedActivityForResult().intent));
+        RecyclerView expired = ((ActivityMakeUpTaskBinding) DataBindingUtil.getBinding(((ViewGroup) makeUp.findViewById(android.R.id.content)).getChildAt(0))).rvMakeupTask;
+        Parents.until(() -> expired.getAdapter() != null && expired.getAdapter().getItemCount() == 1);
+        Parents.layout(expired);
+        assertEquals("错过的歌", ((ItemCurrentTaskBinding) DataBindingUtil.getBinding(expired.getChildAt(0))).tvContent.getText().toString());
     }
 
     private static void pullUp(View layout) {
