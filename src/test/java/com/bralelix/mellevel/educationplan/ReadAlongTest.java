@@ -127,6 +127,24 @@ public class ReadAlongTest {
     }
 
     @Test
+    public void aRejectedRetryKeepsThePagesScoredRecording() throws Exception {
+        ParentingRoutes.Task task = p.task(2, "跟读苹果", "{\"lang\":\"en_US\",\"guides\":[{\"txt\":\"apple\",\"imgUrl\":\"\"}]}", 3);
+        Intent intent = new Intent(p.app, ParentGuideActivity.class).putExtra("eduTaskModel", p.model(task));
+        ActivityParentGuideBinding b = binding(p.start(Robolectric.buildActivity(ParentGuideActivity.class, intent)));
+        shadowOf(Looper.getMainLooper()).idle();
+        microphone(true);
+        record(b);
+        Parents.until(() -> "100分".equals(b.tvScore.getText().toString()));
+        microphone(false);
+        record(b);
+        Parents.until(() -> "未识别到声音".equals(ShadowToast.getTextOfLatestToast()));
+        b.ivAudioCommit.performClick();
+        Parents.until(() -> !p.works(task).isEmpty());
+        FileEntity f = p.works(task).get(0).getFiles().get(0);
+        assertTrue(p.backend.store.files.get(f.Name).length > 44);
+    }
+
+    @Test
     public void theDetailListsPlaysAndRecordsReadAlongsAndOpensTheGuidedOne() throws Exception {
         ParentingRoutes.Task task = p.task(2, "跟读英语", "{\"lang\":\"en_US\",\"txt\":\"apple\"}", 3);
         String wav = p.backend.url + "files/x.wav";
