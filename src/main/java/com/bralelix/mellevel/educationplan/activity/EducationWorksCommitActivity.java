@@ -41,6 +41,7 @@ import com.bralelix.mellevel.educationplan.viewmodel.VideoFileModel;
 import com.bralelix.mellevel.utils.HttpRetrofitUtils;
 import com.bralelix.mellevel.yby.util.CompressUtil;
 import com.bralelix.mellevel.yby.util.MPhoneUtil;
+import com.bralelix.mellevel.view.MediaSelector;
 import com.x91tec.appshelf.components.AppHook;
 
 import java.util.ArrayList;
@@ -177,7 +178,7 @@ public class EducationWorksCommitActivity extends BaseRxActivity implements Task
                 // A picker type of 1 is stored as model type 2 (image) and a type of 2 as model
                 // type 1 (video). Files whose preview fails to decode are dropped.
                 if (PictureMimeType.isPictureType(media.getPictureType()) == 1) {
-                    bm = BitmapFactory.decodeFile(media.getPath());  //获取图片
+                    bm = MediaSelector.thumbnail(media.getPath());  //获取图片
                     model.type = 2;//图片
                     model.bitmap = bm;
                     model.picturePath = mPicturePath;
