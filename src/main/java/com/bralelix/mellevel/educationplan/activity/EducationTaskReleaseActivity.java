@@ -41,6 +41,7 @@ import com.bralelix.mellevel.yby.util.CompressUtil;
 import com.bralelix.mellevel.yby.util.MPhoneUtil;
 import com.bralelix.mellevel.yby.util.ossupload.UIDisplayer;
 import com.bralelix.mellevel.yby.util.ossupload.UploadManager;
+import com.bralelix.mellevel.view.MediaSelector;
 import com.x91tec.appshelf.components.AppHook;
 
 import java.util.ArrayList;
@@ -248,7 +249,7 @@ public class EducationTaskReleaseActivity extends BaseRxActivity implements Task
                 Bitmap bm;
                 VideoFileModel model = new VideoFileModel();
                 if (PictureMimeType.isPictureType(localMedia.getPictureType()) == 1) {
-                     bm = BitmapFactory.decodeFile(localMedia.getPath());
+                     bm = MediaSelector.thumbnail(localMedia.getPath());
                      model.type = 2;
                      model.bitmap = bm;
                      model.picturePath = mPicturePath;
