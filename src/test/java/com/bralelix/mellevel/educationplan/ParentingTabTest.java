@@ -205,4 +205,22 @@ public class ParentingTabTest {
         pullUp(records.refreshLayout);
         Parents.until(() -> records.rvGrowupRecord.getAdapter().getItemCount() == 21);
     }
+
+    @Test
+    public void makeUpTasksPullDownAfterMorePagesStartsAgainFromTheFirstPage() throws Exception {
+        for (int i = 0; i < 21; i++) p.task(0, "错过的任务" + i, null, -1);
+        MakeUpTaskActivity makeUp = p.start(Robolectric.buildActivity(MakeUpTaskActivity.class));
+        ActivityMakeUpTaskBinding b = DataBindingUtil.getBinding(((ViewGroup) makeUp.findViewById(android.R.id.content)).getChildAt(0));
+        Parents.until(() -> b.rvMakeupTask.getAdapter() != null && b.rvMakeupTask.getAdapter().getItemCount() == 20);
+        pullUp(b.refreshLayout);
+        Parents.until(() -> b.rvMakeupTask.getAdapter().getItemCount() == 21);
+
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {100, 300, 500};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) b.refreshLayout.onTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+        Parents.until(() -> b.rvMakeupTask.getAdapter().getItemCount() == 20);
+        pullUp(b.refreshLayout);
+        Parents.until(() -> b.rvMakeupTask.getAdapter().getItemCount() == 21);
+    }
 }
