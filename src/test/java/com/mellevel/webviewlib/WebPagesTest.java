@@ -221,4 +221,18 @@ public class WebPagesTest {
         call("progress", "9", "/none.jpg", "onUp");
         assertTrue(js(), js().contains("nativeCallback(\"9\",{\"errCode\":1,\"errMsg\":\"文件不存在\"}"));
     }
+
+    @Test
+    public void pageChoosesAVideoAndGetsItBack() throws Exception {
+        java.io.File f = new java.io.File(AppHook.getApp().getCacheDir(), "v.mp4");
+        java.nio.file.Files.write(f.toPath(), new byte[3000]);
+        com.luck.picture.lib.PictureSelector.chosen.clear();
+        com.luck.picture.lib.PictureSelector.chosen.add(new com.luck.picture.lib.entity.LocalMedia(f.getPath(), 5000, "video/mp4"));
+        WebViewManager.getInstance().setApiListener(new com.bralelix.mellevel.kotlin.view.ParentAPIListener());
+        WebViewActivity a = page(backend.url + "h5/go/upload");
+        call("launchChooseMedia", 6, 1, 2);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, pick);
+        assertEquals("window.onMediaResult && window.onMediaResult(6,[{\"tempPath\":\"" + f.getPath() + "\",\"duration\":5,\"type\":2,\"size\":3000}])", js());
+    }
 }
