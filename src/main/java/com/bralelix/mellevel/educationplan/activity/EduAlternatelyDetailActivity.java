@@ -365,9 +365,8 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
                 } else {
                     helper.setVisibility(R.id.all_alreadyRead, View.GONE);
                 }
-                // Every row shows the first guide's image, so attributes must hold at least one
-                // guide.
-                String imgUrl = attributes.getGuides().get(0).getImgUrl();
+                // Every row shows the first guide's image; attributes without guides leave it empty.
+                String imgUrl = attributes == null || attributes.getGuides() == null || attributes.getGuides().isEmpty() ? null : attributes.getGuides().get(0).getImgUrl();
                 if (!TextUtils.isEmpty(imgUrl)) {
                     helper.setImageByUrl(R.id.corner_image, imgUrl);
                 }
@@ -377,7 +376,7 @@ public class EduAlternatelyDetailActivity extends BaseRxActivity {
                     public void onClick(View view) {
                         // Opening the works screen requires one work file per guide. If the counts
                         // differ, the user gets a toast instead.
-                        if (item.getFiles().size() != attributes.getGuides().size()) {
+                        if (attributes == null || attributes.getGuides() == null || item.getFiles().size() != attributes.getGuides().size()) {
                             showToast("作品音频数量与完成作业音频数量不符");
                         } else {
                             BabyWorksActivity.launchParentBabyWorksActivity(AppHook.get().currentActivity(), item.getFiles(), attributes);
