@@ -83,10 +83,10 @@ public class BabyApplication extends JGApplication {
 
     /**
      * Starts the NodeClient SDK and registers its result callback. Nothing happens when
-     * VerificationUtils.isLogin() returns true.
+     * VerificationUtils.needLogin() returns true.
      */
     public void initHeBaoBeiPlayer() {
-        if (!VerificationUtils.isLogin()) {
+        if (!VerificationUtils.needLogin()) {
             File file = this.getExternalFilesDir(null);
             // getExternalFilesDir can return null when shared storage is unavailable; the internal
             // files dir keeps localFilePath non-null.

@@ -8,11 +8,11 @@ import com.x91tec.appshelf.components.AppHook;
 
 public class VerificationUtils {
     /** true when the user still has to sign in (no token or no user id stored) */
-    public static boolean isLogin(Context context) {
+    public static boolean needLogin(Context context) {
         return TextUtils.isEmpty(SPUtilsCommon.getToken()) || TextUtils.isEmpty(SharedPreferencesUtil.getId(context));
     }
 
-    public static boolean isLogin() {
-        return isLogin(AppHook.getApp());
+    public static boolean needLogin() {
+        return needLogin(AppHook.getApp());
     }
 }

@@ -62,9 +62,9 @@ public class GuideActivity extends BaseRxActivity {
             @Override
             public void call(Void aVoid) {
 
-                // Not logged in clears the new-user flag and opens HomeActivity. Logged in opens
+                // Signed in clears the new-user flag and opens HomeActivity. Else it opens
                 // LoginActivity.
-                if (!VerificationUtils.isLogin(getApplicationContext())) {
+                if (!VerificationUtils.needLogin(getApplicationContext())) {
                     SharedPreferencesUtil.setNewUser(AppHook.get().currentActivity(), false);
                     HomeActivity.launch(AppHook.get().currentActivity());
                 } else {

@@ -70,7 +70,7 @@ public class LaunchActivity extends AppCompatActivity {
         setTheme(R.style.FastFullScreenTheme);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_launcher);
         WebViewHelp.initWebView();
-        if (!VerificationUtils.isLogin()) WebViewHelp.setUserInfo();
+        if (!VerificationUtils.needLogin()) WebViewHelp.setUserInfo();
         //是否需要加载开屏广告
         String str = diskLruHelp.getDiskCache(ADKEY);
         // No cached advert leaves adInfoModle null, and goHomeTimer receives null.

@@ -40,7 +40,7 @@ public class LaunchViewModle {
         if (SharedPreferencesUtil.getFirstLaunch(activity)) {
             SharedPreferencesUtil.setFirstLaunch(activity, false);
             GuideActivity.jumpGuideActivity(activity);
-        } else if (!VerificationUtils.isLogin()) {
+        } else if (!VerificationUtils.needLogin()) {
             HomeActivity.launch(activity);
         } else {
             LoginActivity.launch(activity);
