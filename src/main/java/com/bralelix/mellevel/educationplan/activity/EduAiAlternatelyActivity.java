@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.widget.PhotoPopupWindow;
@@ -391,8 +392,8 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 188 is the request code that jump() passes to forResult.
-            case 188:
+            // PictureConfig.CHOOSE_REQUEST is the request code that jump() passes to forResult.
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
 
                     // 图片选择结果回调
@@ -714,8 +715,8 @@ public class EduAiAlternatelyActivity extends BaseRxActivity implements TaskRele
         }else if(1 == PictureMimeType.ofImage()){
             modelSelection.maxSelectNum(9);
         }
-        // onActivityResult matches this 188.
-        modelSelection.forResult(188);
+        // onActivityResult matches this request code.
+        modelSelection.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

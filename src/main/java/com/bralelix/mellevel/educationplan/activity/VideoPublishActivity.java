@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.config.PictureConfig;
 import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.utils.DateUtil;
 import com.garrolia.library.utils.ProgressDialogUtils;
@@ -358,10 +359,10 @@ public class VideoPublishActivity extends YActBase implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // There is no break here, so request 4000 falls through and is handled exactly like
-            // 188.
+            // PictureConfig.CHOOSE_REQUEST.
             case 4000: {//系统图片选择
             }
-            case 188: {//自定义相册选择
+            case PictureConfig.CHOOSE_REQUEST: {//自定义相册选择
                 if (resultCode == RESULT_OK) {
 
                     chooseStrategy.onChooseResult(data);

@@ -19,6 +19,7 @@ import com.bralelix.mellevel.component.manager.viewmodel.ClassViewModle;
 import com.bralelix.mellevel.databinding.FragmentAddChildBinding;
 import com.bralelix.mellevel.utils.PhotoUtil;
 import com.bralelix.mellevel.utils.SelectPhotoUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.x91tec.appshelf.ui.ViewUtils;
 
 /**
@@ -90,8 +91,8 @@ public class AddChildFragment extends BaseFragment implements PhotoUtil.UrlListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: photo picked from the gallery
-        if (requestCode == 188
+        // PictureConfig.CHOOSE_REQUEST: photo picked from the gallery
+        if (requestCode == PictureConfig.CHOOSE_REQUEST
                 && resultCode == Activity.RESULT_OK) {
             // saveFlag stays false from the moment a photo is picked until getUrl delivers its
             // URL.

@@ -23,6 +23,7 @@ import com.bralelix.mellevel.component.personal.view.viewmodle.PersonMsgViewmodl
 import com.bralelix.mellevel.databinding.FragmentPersonMsgBinding;
 import com.bralelix.mellevel.utils.PhotoUtil;
 import com.bralelix.mellevel.utils.SelectPhotoUtils;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * 功能：编辑基本信息
@@ -122,7 +123,7 @@ public class PersonMsgFragment extends BaseFragment implements PhotoUtil.UrlList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Avatar picked: block saving until the upload reports its URL
-        if (requestCode == 188
+        if (requestCode == PictureConfig.CHOOSE_REQUEST
                 && resultCode == Activity.RESULT_OK) {
             saveFlag = false;
             // A non-null avatar here is what later makes the save also update the IM account's
