@@ -77,7 +77,7 @@ public class VideoShotClipActivity extends FragmentActivity implements IFragment
         content.setId(R.id.tl_host_content);
         root.addView(content);
         setContentView(root);
-        // the music panel plays by itself only on the recorder (G5 C13: its flag must follow attach)
+        // the music panel plays by itself only on the recorder (its flag must follow attach)
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
@@ -130,7 +130,7 @@ public class VideoShotClipActivity extends FragmentActivity implements IFragment
                 return;
             }
             showRelease();
-        } else if (requestCode == PICK_MUSIC) { // G5 C3: the picker answers the activity
+        } else if (requestCode == PICK_MUSIC) { // the picker answers the activity
             Fragment f = getSupportFragmentManager().findFragmentById(R.id.tl_host_content);
             if (f instanceof ReleaseFragment) f.onActivityResult(requestCode, resultCode, data);
         }
