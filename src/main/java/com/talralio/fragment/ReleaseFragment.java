@@ -273,7 +273,7 @@ public class ReleaseFragment extends BaseFragment {
     /**
      * Filter thumbnails are scaled to 80 x 80 px before being rounded.
      */
-    private final int FILTER_SRCBMP_SIZE = (int) (80);
+    private final int FILTER_SRCBMP_SIZE = 80;
 
     private void checkFilter() {
         // Index 0 shows the plain filter icon and caption. Any other index draws the current

@@ -133,7 +133,7 @@ public class ParentGuideViewModel {
                 // before the recording is scored.
                 binding.ivNext.setEnabled(false);
                 binding.ivAudioCommit.setEnabled(false);
-                ((ActivityParentGuideBinding) binding).viewPager.setScrollble(false);
+                binding.viewPager.setScrollble(false);
                 binding.textView6.setText("点击停止录音");
                 uiPlayer.setAudio(new AudioRecorderUIPlayer.AudioRecorderInterface() {
                     @Override
@@ -171,7 +171,7 @@ public class ParentGuideViewModel {
                 }
                 binding.ivNext.setEnabled(true);
                 binding.ivAudioCommit.setEnabled(true);
-                ((ActivityParentGuideBinding) binding).viewPager.setScrollble(true);
+                binding.viewPager.setScrollble(true);
                 binding.textView6.setText("点击开始录音");
 
 

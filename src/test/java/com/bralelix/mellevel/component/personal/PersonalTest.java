@@ -265,12 +265,12 @@ public class PersonalTest {
         View grant = field(b, "mboundView5");
 
         grant.performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Ui.await(() -> "3".equals(t.get("grant")));
         Ui.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         grant.performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("当前权限为：3", ShadowToast.getTextOfLatestToast());
 
         // change class: the school's classes are listed, the picked one is sent
@@ -278,12 +278,12 @@ public class PersonalTest {
         SharedPreferencesUtil.setSchoolId(RuntimeEnvironment.getApplication(), String.valueOf(school.id));
         field(b, "mboundView7").performClick();
         Ui.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() == 2);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Ui.await(() -> String.valueOf(school.classes.get(1).id).equals(t.get("class_id")));
 
         PersonalRoutes.teachers.remove(bean.getTeacher_id());
         grant.performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Ui.await(() -> "修改失败,没有此老师".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -119,15 +119,15 @@ public class ShortVideoFragment extends BasePullRefreshRecyclerFragment<AtlasLis
     public void onMainEvent(Object object) {
         if (object instanceof SectionContent) {
             SectionContent itemsBean = (SectionContent) object;
-            Log.e("TAG", "SectionContent----" + ((SectionContent) object).selfLiked);
+            Log.e("TAG", "SectionContent----" + itemsBean.selfLiked);
             if (itemsBean != null && atlasAdapter != null && atlasAdapter.getItemCount() > 0) {
                 for (int i = 0; i < atlasAdapter.getListData().size(); i++) {
                     // Ids are compared as text, so the match does not depend on object identity or
                     // on the boxed numeric type. For example, 42 and 42L both give "42".
-                    if (String.valueOf(((SectionContent) atlasAdapter.getListData().get(i)).id).equals(String.valueOf(itemsBean.id))) {
-                        ((SectionContent) atlasAdapter.getListData().get(i)).commentCount = itemsBean.commentCount;
-                        ((SectionContent) atlasAdapter.getListData().get(i)).likeCount = itemsBean.likeCount;
-                        ((SectionContent) atlasAdapter.getListData().get(i)).selfLiked = itemsBean.selfLiked;
+                    if (String.valueOf(atlasAdapter.getListData().get(i).id).equals(String.valueOf(itemsBean.id))) {
+                        atlasAdapter.getListData().get(i).commentCount = itemsBean.commentCount;
+                        atlasAdapter.getListData().get(i).likeCount = itemsBean.likeCount;
+                        atlasAdapter.getListData().get(i).selfLiked = itemsBean.selfLiked;
                         // Only the changed cell is rebound, and every item with a matching id is
                         // updated.
                         atlasAdapter.notifyItemChanged(i);
@@ -143,8 +143,8 @@ public class ShortVideoFragment extends BasePullRefreshRecyclerFragment<AtlasLis
                     // Only deleteType 1 is matched. For any other type, or when no id matches,
                     // sectionContent stays null and remove finds nothing to drop.
                     if (1 == itemsBean.deleteType) {
-                        if (((SectionContent) atlasAdapter.getListData().get(i)).id.intValue() == itemsBean.contentId) {
-                            sectionContent = (SectionContent) atlasAdapter.getListData().get(i);
+                        if (atlasAdapter.getListData().get(i).id.intValue() == itemsBean.contentId) {
+                            sectionContent = atlasAdapter.getListData().get(i);
                             break;
                         }
                     }

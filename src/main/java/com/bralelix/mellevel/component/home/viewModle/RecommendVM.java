@@ -31,7 +31,7 @@ public class RecommendVM {
      */
     public String getLickCount(int count){
         if(count > 9999){//大于9999了
-            return (float)(count/10000f)+"w";
+            return count / 10000f+"w";
         }
         return count+"";
     }

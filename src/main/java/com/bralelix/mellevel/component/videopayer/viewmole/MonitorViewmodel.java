@@ -473,7 +473,7 @@ public class MonitorViewmodel implements IFunSDKResult {
                 // Switching channels needs a network connection. Clicking the channel already
                 // playing only shows a toast.
                 if (NetStatusUtil.getStatus(AppHook.getApp())) {
-                    if (binding.getMonitorChannel().getId().equals(((MonitorChannel) babyOnlineAdapter.getItem(position)).getId())) { //点击的频道是当前播放的频道
+                    if (binding.getMonitorChannel().getId().equals(babyOnlineAdapter.getItem(position).getId())) { //点击的频道是当前播放的频道
                         ShowUtil.showToast("当前就是" + binding.getMonitorChannel().getName());
                         return;
                     }
@@ -483,7 +483,7 @@ public class MonitorViewmodel implements IFunSDKResult {
                     if (isPlay) {
                         stopAndView();
                     }
-                    play((MonitorChannel) babyOnlineAdapter.getItem(position));
+                    play(babyOnlineAdapter.getItem(position));
                 } else {
                     ShowUtil.showToast(AppHook.getApp(), "请打开数据连接");
                 }

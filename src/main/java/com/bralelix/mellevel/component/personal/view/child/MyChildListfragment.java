@@ -52,8 +52,8 @@ public class MyChildListfragment extends BaseRecyclerViewFragment<StudentListAda
         adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapters, View view, int position) {
-                // The cast holds because the adapter is only ever filled with child_list entries.
-                PersonalAddActivity.jumpPersonalAddActivityOfInfo(AppHook.get().currentActivity(), ChildInfoFragment.class.getName(), "我的宝宝", (ChildInfoModle.ChildListBean) adapter.getItem(position));
+                // The adapter holds only child_list entries (ChildListBean), so its item is passed as is.
+                PersonalAddActivity.jumpPersonalAddActivityOfInfo(AppHook.get().currentActivity(), ChildInfoFragment.class.getName(), "我的宝宝", adapter.getItem(position));
             }
         });
          // The first load runs before EventBus registration, so an event posted in between is not

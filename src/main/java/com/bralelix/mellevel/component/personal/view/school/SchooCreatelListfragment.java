@@ -48,7 +48,7 @@ public class SchooCreatelListfragment extends BaseRecyclerViewFragment<CreateSch
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
                 // Reads the item from the field adapter, not from the callback parameter that
                 // shadows it.
-                PersonalAddActivity.jumpPersonalAddActivityOfschool(AppHook.get().currentActivity(), AddSchoolFragment.class.getName(), "编辑信息",(CreateSchoolModle.SchoolListBean)SchooCreatelListfragment.this.adapter.getItem(position));
+                PersonalAddActivity.jumpPersonalAddActivityOfschool(AppHook.get().currentActivity(), AddSchoolFragment.class.getName(), "编辑信息",SchooCreatelListfragment.this.adapter.getItem(position));
 
             }
         });
