@@ -358,9 +358,9 @@ public class VideoPublishActivity extends YActBase implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // There is no break here, so request 4000 falls through and is handled exactly like
-            // PictureConfig.CHOOSE_REQUEST.
-            case 4000: {//系统图片选择
+            // There is no break here, so RdVideoEditStrategyPattern.CHOOSEREQUESTCODE falls through
+            // and is handled exactly like PictureConfig.CHOOSE_REQUEST.
+            case RdVideoEditStrategyPattern.CHOOSEREQUESTCODE: {//系统图片选择
             }
             case PictureConfig.CHOOSE_REQUEST: {//自定义相册选择
                 if (resultCode == RESULT_OK) {
