@@ -47,22 +47,23 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // An errCode of -2 maps to PAYCANCEL yet shows the same failure toast as -1.
+                    // An errCode of ERR_USER_CANCEL maps to PAYCANCEL yet shows the same failure
+                    // toast as ERR_COMM.
                     // Any other code calls no listener but still finishes the activity.
                     switch (resp.errCode) {
-                        case 0:
+                        case BaseResp.ErrCode.ERR_OK:
                             EventBus.getDefault().post(new EventMsg("PAY_OK"));
                             if (listener != null) {
                                 listener.onResult(WXPayResultListener.PAYOK);
                             }
                             break;
-                        case -1:
+                        case BaseResp.ErrCode.ERR_COMM:
                             Toast.makeText(WXPayEntryActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                             if (listener != null) {
                                 listener.onResult(WXPayResultListener.PAYERROR);
                             }
                             break;
-                        case -2:
+                        case BaseResp.ErrCode.ERR_USER_CANCEL:
                             Toast.makeText(WXPayEntryActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                             if (listener != null) {
                                 listener.onResult(WXPayResultListener.PAYCANCEL);
