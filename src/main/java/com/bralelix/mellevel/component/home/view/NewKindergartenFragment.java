@@ -174,9 +174,9 @@ public class NewKindergartenFragment extends BaseFragment {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 0 with RESULT_OK (-1) is a camera scan, and the JSON comes in the SCAN_RESULT
+        // Request 0 with RESULT_OK is a camera scan, and the JSON comes in the SCAN_RESULT
         // extra.
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 final String result = data.getStringExtra("SCAN_RESULT");
                 try {
