@@ -295,12 +295,12 @@ public class BabyApplication extends JGApplication {
         // base need not be an Activity, so NEW_TASK is required to start LoadResActivity from it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         base.startActivity(intent);
-        // Polls every 200 ms until needWait is false or the limit passes: 10 s, or 20 s below API
-        // 12. On timeout it just returns, and classes2.dex may still be pending. An interrupt is
-        // logged and polling goes on.
+        // Polls every 200 ms until needWait is false or the limit passes: 10 s, or 20 s below
+        // HONEYCOMB_MR1 (API 12). On timeout it just returns, and classes2.dex may still be
+        // pending. An interrupt is logged and polling goes on.
         long startWait = System.currentTimeMillis();
         long waitTime = 10 * 1000;
-        if (Build.VERSION.SDK_INT < 12) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
             waitTime = 20 * 1000;
         }
         while (needWait(base)) {

@@ -10,7 +10,7 @@ import android.view.WindowInsets;
 public class NotchScreenUtil {
     public void initImmersive(final View bar, int colorRes) {
         bar.setBackgroundColor(ContextCompat.getColor(bar.getContext(), colorRes));
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         bar.post(new Runnable() {
             @Override
             public void run() {

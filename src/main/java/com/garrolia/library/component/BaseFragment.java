@@ -103,7 +103,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void setStatusBarTransparent() {
-        if (Build.VERSION.SDK_INT >= 21 && getActivity() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getActivity() != null) {
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
