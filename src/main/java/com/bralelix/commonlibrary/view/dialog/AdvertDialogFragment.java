@@ -39,11 +39,11 @@ public class AdvertDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
         ImageView cover = new ImageView(inflater.getContext());
-        root.addView(cover, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(cover, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView close = new TextView(inflater.getContext());
         close.setText("×");
         close.setTextSize(24);
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.END));
+        root.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.END));
         Glide.with(this).load(getArguments().getString("coverUrl")).into(cover);
         cover.setOnClickListener(v -> {
             dismiss();

@@ -46,7 +46,7 @@ public class DatePicker {
         submit = new Button(activity);
         submit.setText("确定");
         top.addView(cancel);
-        top.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        top.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         top.addView(submit);
         wheels = new LinearLayout(activity);
         year = wheel(activity, 0);
@@ -72,7 +72,7 @@ public class DatePicker {
             else if (which == 1) wheelListener.onMonthWheeled(value - picker.getMinValue(), getSelectedMonth());
             else wheelListener.onDayWheeled(value - picker.getMinValue(), getSelectedDay());
         });
-        wheels.addView(p, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(p, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return p;
     }
 
