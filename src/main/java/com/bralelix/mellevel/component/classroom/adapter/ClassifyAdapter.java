@@ -31,7 +31,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.Classi
      * Only STATE_NORMAL (1) adds left spacing to the inner row. STATE_REFRES (2) skips the
      * decoration.
      */
-    private int state = 1;
+    private int state = STATE_NORMAL;
     private static final int STATE_NORMAL = 1;
     private static final int STATE_REFRES = 2;
 
