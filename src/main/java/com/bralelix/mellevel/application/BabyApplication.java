@@ -127,8 +127,7 @@ public class BabyApplication extends JGApplication {
                             }
                             // Posted on success and failure alike; result_num lets subscribers
                             // tell them apart.
-                            EventBabyPlayer eventBabyPlayer1 = new EventBabyPlayer(1000, result_num);
-                            EventBus.getDefault().post(eventBabyPlayer1);
+                            EventBus.getDefault().post(new EventBabyPlayer(1000, result_num));
                         }
                         break;
                         case 1003: {
@@ -145,8 +144,7 @@ public class BabyApplication extends JGApplication {
                             if (null != result_struct && result_struct instanceof N_DeviceInfor_Ret) {
                                 N_DeviceInfor_Ret niir = (N_DeviceInfor_Ret) result_struct;
                                 result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, niir.st_0_numbs);
-                                EventBabyPlayer eventBabyPlayer1 = new EventBabyPlayer(1004);
-                                EventBus.getDefault().post(eventBabyPlayer1);
+                                EventBus.getDefault().post(new EventBabyPlayer(1004));
                             }
                         }
                         break;
@@ -158,8 +156,7 @@ public class BabyApplication extends JGApplication {
                         }
                         break;
                         case 1008: {
-                            EventBabyPlayer eventBabyPlayer1 = new EventBabyPlayer(1008, result_num);
-                            EventBus.getDefault().post(eventBabyPlayer1);
+                            EventBus.getDefault().post(new EventBabyPlayer(1008, result_num));
                         }
                         break;
                         case 1006: {
@@ -170,8 +167,7 @@ public class BabyApplication extends JGApplication {
                             } else {
                                 MonitorViewmodel.state = State.STOP_PLAY;
                             }
-                            EventBabyPlayer eventBabyPlayer1 = new EventBabyPlayer(1006, result_num);
-                            EventBus.getDefault().post(eventBabyPlayer1);
+                            EventBus.getDefault().post(new EventBabyPlayer(1006, result_num));
                         }
                         break;
                         case 1500: {
@@ -192,8 +188,7 @@ public class BabyApplication extends JGApplication {
                         case 1502: {
                             // Unlike 1006, this always forces STOP_PLAY, whatever result_num is.
                             MonitorViewmodel.state = State.STOP_PLAY;
-                            EventBabyPlayer eventBabyPlayer1 = new EventBabyPlayer(1502, result_num);
-                            EventBus.getDefault().post(eventBabyPlayer1);
+                            EventBus.getDefault().post(new EventBabyPlayer(1502, result_num));
                         }
                         break;
                     }
