@@ -134,24 +134,24 @@ public class BabyApplication extends JGApplication {
                             // The cast is unchecked, so result_struct must be an N_OrgInfor_Ret
                             // here. The same holds for the matching types in 1005 and 1500.
                             if (!(result_struct instanceof N_OrgInfor_Ret)) break;
-                            N_OrgInfor_Ret niir = (N_OrgInfor_Ret) result_struct;
-                            result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, niir.st_0_numbs);
+                            N_OrgInfor_Ret orgs = (N_OrgInfor_Ret) result_struct;
+                            result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, orgs.st_0_numbs);
                         }
                         break;
                         case 1004: {
                             // Only this operator checks the struct type. A missing or different
                             // struct posts no event.
                             if (null != result_struct && result_struct instanceof N_DeviceInfor_Ret) {
-                                N_DeviceInfor_Ret niir = (N_DeviceInfor_Ret) result_struct;
-                                result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, niir.st_0_numbs);
+                                N_DeviceInfor_Ret devices = (N_DeviceInfor_Ret) result_struct;
+                                result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, devices.st_0_numbs);
                                 EventBus.getDefault().post(new EventBabyPlayer(1004));
                             }
                         }
                         break;
                         case 1005: {
                             if (!(result_struct instanceof N_ChannelInfor_Ret)) break;
-                            N_ChannelInfor_Ret niir = (N_ChannelInfor_Ret) result_struct;
-                            result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, niir.st_0_numbs);
+                            N_ChannelInfor_Ret channels = (N_ChannelInfor_Ret) result_struct;
+                            result_info = String.format("operator_%d_ret=%d___numbs=%d", operator, result_num, channels.st_0_numbs);
 
                         }
                         break;
