@@ -225,11 +225,11 @@ public class GrowupRecordAdapter extends RecyclerView.Adapter<GrowupRecordAdapte
         // dates, and the age text is the difference between them. With no birthday stored the age
         // text is left unchanged.
         if (!TextUtils.isEmpty(growupRecordModel.creationTime) && growupRecordModel.creationTime.length() >= 10) {
-            String substring = growupRecordModel.creationTime.substring(0, 10);
-            String str2 = SharedPreferencesUtil.getBirthday(AppHook.get().currentActivity());
-            if (!TextUtils.isEmpty(str2)) {
-                String substring2 = str2.substring(0, 10);
-                String dataCha = DateUtil.getDataCha(substring2, substring);
+            String creationDate = growupRecordModel.creationTime.substring(0, 10);
+            String birthday = SharedPreferencesUtil.getBirthday(AppHook.get().currentActivity());
+            if (!TextUtils.isEmpty(birthday)) {
+                String birthDate = birthday.substring(0, 10);
+                String dataCha = DateUtil.getDataCha(birthDate, creationDate);
                 holder.binding.tvChildAge.setText(dataCha);
             }
         }
