@@ -207,7 +207,7 @@ public class MediaFunSDkActivity extends BaseRxActivity {
         super.onDestroy();
         // Playback and both timers are stopped before the activity stops receiving player events.
         monitorViewmodel.stop();
-        monitorViewmodel.cancelTimer1();
+        monitorViewmodel.cancelOpenTimeCountdown();
         monitorViewmodel.cancelTimer();
         EventBus.getDefault().unregister(this);
     }

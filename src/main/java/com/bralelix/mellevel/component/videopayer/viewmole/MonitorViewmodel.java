@@ -91,7 +91,7 @@ public class MonitorViewmodel implements IFunSDKResult {
     private TimeOutDialogFragment timeOutDialogFragment;
     private BabyPlayerAdapter babyOnlineAdapter;
     private Subscription subscription;
-    private Subscription subscription1;
+    private Subscription openTimeSubscription;
     private boolean isPlay;
     public MonitorChannel currentChannel;  //当前播放频道
     PlayerListModle.ChannelListBean lastChannelListBean;
@@ -302,7 +302,7 @@ public class MonitorViewmodel implements IFunSDKResult {
                         // School permission "2" adds the remaining-time countdown on top of
                         // playback. Both branches start the same player.
                         if ("2".equals(SharedPreferencesUtil.getSchoolPermission(AppHook.get().currentActivity()))) {
-                            goTimer2(monitorChannel.getRemainTime().intValue());
+                            startOpenTimeCountdown(monitorChannel.getRemainTime().intValue());
                             if(isAli) {
                                 startPlayAli(monitorChannel, monitorChannel.getPlayUrl());
                             }else{
@@ -549,14 +549,14 @@ public class MonitorViewmodel implements IFunSDKResult {
     /**
      * 实时监控停止 计时
      */
-    public void goTimer2(final int time) {
+    public void startOpenTimeCountdown(final int time) {
         // A remaining time of -1 means no limit, and no countdown is started.
-        cancelTimer1();
+        cancelOpenTimeCountdown();
         if (time == -1)
             return;
         if (stopTimeDialogFragment == null)
             stopTimeDialogFragment = new StopTimeDialogFragment();
-        subscription1 = Observable.interval(0, 1, TimeUnit.SECONDS)
+        openTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .map(new Func1<Long, Integer>() {
                     @Override
@@ -597,14 +597,14 @@ public class MonitorViewmodel implements IFunSDKResult {
      */
     public void cancelTimer() {
         // Cancels only the idle countdown. The remaining-time countdown is cancelled by
-        // cancelTimer1.
+        // cancelOpenTimeCountdown.
         if (subscription != null)
             subscription.unsubscribe();
     }
 
-    public void cancelTimer1() {
-        if (subscription1 != null)
-            subscription1.unsubscribe();
+    public void cancelOpenTimeCountdown() {
+        if (openTimeSubscription != null)
+            openTimeSubscription.unsubscribe();
     }
 
     /**
