@@ -186,7 +186,7 @@ public class PlayCurriculumActivity extends BaseRxActivity implements OnTabSelec
             }
         } else if (eventMsg.getmMsg().equals("message")) {
             if (vmPlayVideo != null) {
-                vmPlayVideo.heid();
+                vmPlayVideo.pause();
             }
         }
     }

@@ -415,7 +415,7 @@ public class VMPlayVideo {
     /**
      * Pauses without changing the playlist position and posts the paused state for pos.
      */
-    public void heid() {
+    public void pause() {
         binding.videoView.pause();
         binding.ivPlayPause.setBackgroundResource(R.mipmap.new_allplay);
         EventBus.getDefault().post(new EventClassRoomMsg("play_next_pos",pos,false));
