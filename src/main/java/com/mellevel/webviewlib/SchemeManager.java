@@ -80,51 +80,51 @@ public class SchemeManager {
             String url = SchemeRegexUtils.replaceAll(urls, schoolIdn, classIdn, childIdn);
 
             if (Scheme.mellevel == isLegitimateUrl(url)) {
-                if (iscContains(url, VIDEOMERGE)) {
+                if (contains(url, VIDEOMERGE)) {
                     isJump = jumpCoShootTask();
-                } else if (iscContains(url, TASKAI)) {
+                } else if (contains(url, TASKAI)) {
                     isJump = jumpAiTask();
-                } else if (iscContains(url, TASKDETAIL)) {
+                } else if (contains(url, TASKDETAIL)) {
                     isJump = jumpTaskDetail(args);
-                } else if (iscContains(url, CREATETASK)) {
+                } else if (contains(url, CREATETASK)) {
                     isJump = jumpStandardTask();
-                } else if (iscContains(url, TASKLIST)) {
+                } else if (contains(url, TASKLIST)) {
                     isJump = jumpTaskList();
-                } else if (iscContains(url, MONITORLIST)) {
+                } else if (contains(url, MONITORLIST)) {
                     isJump = jumpBabyOnline();
-                } else if (iscContains(url, AUDITLIST)) {
+                } else if (contains(url, AUDITLIST)) {
                     isJump = jumpAuditList();
-                } else if (iscContains(url, CONTENTLIBRARY)) {
+                } else if (contains(url, CONTENTLIBRARY)) {
                     isJump = jumpContentLib();
-                } else if (iscContains(url, TEACHERMGE)) {
+                } else if (contains(url, TEACHERMGE)) {
                     isJump = jumpTeacherMge();
-                } else if (iscContains(url, CLASSMGE)) {
+                } else if (contains(url, CLASSMGE)) {
                     isJump = jumpClassMge();
-                } else if (iscContains(url, STUDENTMGE)) {
+                } else if (contains(url, STUDENTMGE)) {
                     isJump = jumpStudentMge();
-                } else if (iscContains(url, NOTIFYMGE)) {
+                } else if (contains(url, NOTIFYMGE)) {
                     isJump = jumpNotifyMge();
-                } else if (iscContains(url, CAMERA)) {
+                } else if (contains(url, CAMERA)) {
                     isJump = jumpCamera();
-                } else if (iscContains(url, VIDEOCOMUND)) {
+                } else if (contains(url, VIDEOCOMUND)) {
                     isJump = jumpVideo();
-                } else if (iscContains(url, MV)) {
+                } else if (contains(url, MV)) {
                     isJump = jumpMV();
-                } else if (iscContains(url, LIBARAY)) {
+                } else if (contains(url, LIBARAY)) {
                     isJump = jumpTaskLib();
-                } else if (iscContains(url, TEMPLATEDETAIL)) {
+                } else if (contains(url, TEMPLATEDETAIL)) {
                     isJump = jumpPackDetail(args);
-                } else if (iscContains(url, PUBLISHTEMPTASK)) {
+                } else if (contains(url, PUBLISHTEMPTASK)) {
                     isJump = jumpPublishTmplteTask(args);
-                } else if (iscContains(url, VIDEOPLAYDER)) {
+                } else if (contains(url, VIDEOPLAYDER)) {
                     isJump = jumpVideoPlayer(args);
-                } else if (iscContains(url, FOLLOWREAD)) {
+                } else if (contains(url, FOLLOWREAD)) {
                     isJump = jumpFollowRead(args);
-                } else if (iscContains(url, PDFVIEWER)) {
+                } else if (contains(url, PDFVIEWER)) {
                     isJump = jumpPdfViewer(args);
-                } else if (iscContains(url, PREVIEWCHILDARCHIVE)) {
+                } else if (contains(url, PREVIEWCHILDARCHIVE)) {
                     isJump = jumpPreviewChildArchive(args);
-                }else  if(iscContains(url, AUDITION)){
+                }else  if(contains(url, AUDITION)){
                     isJump = jumpClassroomDetail(args);
                 }
 
@@ -160,7 +160,7 @@ public class SchemeManager {
     /**
      * Case-sensitive substring match anywhere in the URL, query included.
      */
-    private static boolean iscContains(String url, String type) {
+    private static boolean contains(String url, String type) {
         return url.contains(type);
     }
 
