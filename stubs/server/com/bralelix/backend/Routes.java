@@ -26,7 +26,7 @@ class Routes {
         DetailRoutes.install(b);
         DiaryRoutes.install(b);
         EduRoutes.install(b);
-        TilesbRoutes.install(b);
+        MineTilesRoutes.install(b);
 
         // sign-in: SMS code, token (SMS grant and refresh), registration
         b.route("POST", "/uapi/smsCaptchas", r -> {

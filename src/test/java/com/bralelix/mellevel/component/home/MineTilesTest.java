@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.bralelix.backend.Backend;
 import com.bralelix.backend.HomeRoutes;
+import com.bralelix.backend.MineTilesRoutes;
 import com.bralelix.backend.Store;
-import com.bralelix.backend.TilesbRoutes;
 import com.bralelix.mellevel.R;
 import com.bralelix.mellevel.Ui;
 import com.bralelix.mellevel.component.home.adapter.KindergartenAdapter;
@@ -94,10 +94,10 @@ public class MineTilesTest {
 
     @Test
     public void noticesAndRecipesListTheSchoolsEntriesAndADishIsDeleted() {
-        TilesbRoutes.add(TilesbRoutes.notices, school.oid, "title", "放假通知", "text", "周五放假", "creater_name", "王园长", "createtime", "2026-12-01");
+        MineTilesRoutes.add(MineTilesRoutes.notices, school.oid, "title", "放假通知", "text", "周五放假", "creater_name", "王园长", "createtime", "2026-12-01");
         Ui.await(() -> shows(tile("园内通知"), "放假通知"));
 
-        TilesbRoutes.add(TilesbRoutes.dishes, school.oid, "name", "番茄炒蛋", "image_id", "");
+        MineTilesRoutes.add(MineTilesRoutes.dishes, school.oid, "name", "番茄炒蛋", "image_id", "");
         View recipes = tile("宝宝食谱");
         Ui.await(() -> shows(recipes, "番茄炒蛋"));
         RecyclerView rv = list(recipes);
@@ -105,14 +105,14 @@ public class MineTilesTest {
         ((ViewGroup) ((ViewGroup) rv.getChildAt(0)).getChildAt(2)).getChildAt(0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TilesbRoutes.dishes.get(school.oid).isEmpty());
+        assertTrue(MineTilesRoutes.dishes.get(school.oid).isEmpty());
         Ui.await(() -> rv.getAdapter().getItemCount() == 0);
     }
 
     @Test
     public void questionnaireShowsThePendingOptionsAndTheFinishedResults() {
-        TilesbRoutes.add(TilesbRoutes.options, school.oid, "vote_desc", "春游", "percent", 0);
-        TilesbRoutes.add(TilesbRoutes.results, school.oid, "vote_desc", "秋游", "percent", 40);
+        MineTilesRoutes.add(MineTilesRoutes.options, school.oid, "vote_desc", "春游", "percent", 0);
+        MineTilesRoutes.add(MineTilesRoutes.results, school.oid, "vote_desc", "秋游", "percent", 40);
         View q = tile("问卷调查");
         Ui.await(() -> shows(q, "春游") && shows(q, "秋游") && shows(q, "40%"));
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The Mine tab's notices, cookbook and questionnaires, each kept per school ("school_id", the school's oid). */
-public class TilesbRoutes {
+public class MineTilesRoutes {
     public static final Map<String, List<Map<String, Object>>> notices = new ConcurrentHashMap<>(), dishes = new ConcurrentHashMap<>(),
             options = new ConcurrentHashMap<>(), results = new ConcurrentHashMap<>();
 
