@@ -107,10 +107,8 @@ public class TransVideoCodeUtils {
                         }
                         if (!jobIds.isEmpty()) {
                             new Handler(Looper.getMainLooper()).postDelayed(() -> queryMediaJob(), 1000);
-                        } else if (done.size() >= inputNum && !done.isEmpty() && completion != null) {
-                            List<FileEntity> out = new ArrayList<>(done);
-                            done.clear();
-                            completion.complete(out);
+                        } else {
+                            deliverIfDone();
                         }
                     }
                 });

@@ -49,10 +49,8 @@ public class SchoolFcAdapter extends RecyclerView.Adapter<SchoolFcAdapter.School
 
         List<String> tags = sectionContent.tags;
         if (tags != null && tags.size() > 0 && !TextUtils.isEmpty(tags.get(0))) {
-            if (!TextUtils.isEmpty(tags.get(0))) {
-                holder.binding.tvTag.setVisibility(View.VISIBLE);
-                holder.binding.tvTag.setText(tags.get(0));
-            }
+            holder.binding.tvTag.setVisibility(View.VISIBLE);
+            holder.binding.tvTag.setText(tags.get(0));
         } else {
             // INVISIBLE keeps the tag's space, so rows stay aligned without a tag.
             holder.binding.tvTag.setVisibility(View.INVISIBLE);
