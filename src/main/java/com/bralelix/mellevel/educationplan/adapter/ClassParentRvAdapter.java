@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.garrolia.library.utils.GlideUtils;
 import com.garrolia.library.yby.util.network.module.SectionContent;
 import com.bralelix.mellevel.R;
@@ -82,7 +83,7 @@ public class ClassParentRvAdapter extends RecyclerView.Adapter<ClassParentRvAdap
         }
         // files must not be null. For type 2 both count badges are hidden. For type 0, one file
         // shows the single badge and more files show the multi badge.
-        holder.binding.iv1.setImageDrawable(null);
+        Glide.with(mContext).clear(holder.binding.iv1);
         holder.binding.ivIconOne.setVisibility(View.INVISIBLE);
         holder.binding.ivIconMost.setVisibility(View.INVISIBLE);
         if (sc.files.size()>0){
