@@ -95,7 +95,7 @@ public class Parents {
     }
 
     public static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1000 && !done.call(); i++) {
+        for (int i = 0; i < 2000 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

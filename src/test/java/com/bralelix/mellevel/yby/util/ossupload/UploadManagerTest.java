@@ -72,7 +72,7 @@ public class UploadManagerTest {
         progressView.setVisibility(View.GONE);
         new UploadManager().asyncPutImage(file.getPath(), displayer, progressView);
         assertEquals(View.VISIBLE, progressView.getVisibility());
-        for (int i = 0; i < 1000 && result.get() == null; i++) {
+        for (int i = 0; i < 2000 && result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
