@@ -17,17 +17,20 @@ import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * 本地 http 服务：在本机回环地址上把本地文件（选择的图片、视频、缩略图）提供给 H5 页面，
- * GET http://<回环地址>:getPort()/<文件绝对路径>
+ * GET http://<回环地址>:getPort()/<文件绝对路径>；只提供 share 交给页面的文件
  */
 public class HttpServerUtils {
 
     private static ServerSocket server;
     private static final ExecutorService pool = Executors.newCachedThreadPool();
+    private static final Set<String> shared = ConcurrentHashMap.newKeySet();
 
     public static synchronized void startHttpService(Activity activity) {
         if (server != null) {
@@ -57,6 +60,11 @@ public class HttpServerUtils {
         return server == null ? -1 : server.getLocalPort();
     }
 
+    /** 交给页面的文件（MediaBean 的路径），此后可取 */
+    public static void share(String path) {
+        if (path != null) shared.add(new File(path).getPath());
+    }
+
     public static synchronized void unBindService(Context context) {
         if (server != null) {
             try {
@@ -73,7 +81,7 @@ public class HttpServerUtils {
             String[] request = String.valueOf(in.readLine()).split(" ");
             File file = request.length > 1 && "GET".equals(request[0])
                     ? new File(URLDecoder.decode(request[1], "UTF-8")) : null;
-            if (file == null || !file.isFile()) {
+            if (file == null || !shared.contains(file.getPath()) || !file.isFile()) {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 return;
             }

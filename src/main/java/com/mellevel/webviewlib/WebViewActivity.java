@@ -1,8 +1,11 @@
 package com.mellevel.webviewlib;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -11,10 +14,14 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.mellevel.httpserver.HttpServerUtils;
+import com.mellevel.httpserver.MediaBean;
 import com.rd.veuisdk.utils.WeChatPayTools;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import java.util.List;
 
 /**
  * Shows an H5 page (extra "url"). The page reaches the app through the "mellevel" JavaScript object: client/user info,
@@ -32,7 +39,18 @@ public class WebViewActivity extends AppCompatActivity {
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            /** The bridge answers the start page's site alone: a link or redirect to another site opens in the browser. */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())) return false;
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException ignored) {
+                }
+                return true;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -56,7 +74,12 @@ public class WebViewActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK && scan != null) {
             api().evaluate("window.onScanResult && window.onScanResult(" + new Gson().toJson(scan) + ")");
         } else if (resultCode == RESULT_OK) {
-            api().evaluate("window.onMediaResult && window.onMediaResult(" + requestCode + "," + new Gson().toJson(api().onMediaResult(data)) + ")");
+            List<MediaBean> media = api().onMediaResult(data);
+            for (MediaBean m : media) {
+                HttpServerUtils.share(m.tempPath);
+                HttpServerUtils.share(m.thumbFilePath);
+            }
+            api().evaluate("window.onMediaResult && window.onMediaResult(" + requestCode + "," + new Gson().toJson(media) + ")");
         }
     }
 
@@ -137,7 +160,7 @@ public class WebViewActivity extends AppCompatActivity {
             runOnUiThread(() -> api().destroyed());
         }
 
-        /** json: {scene (0 session, 1 timeline), url, title, description}; answers {errCode 0} once handed to WeChat, 102 as weChatPay does without WeChat */
+        /** json: {scene (0 session, 1 timeline), url, title, description}; answers {errCode 0} once handed to WeChat, 102 as weChatPay does without WeChat, 1 for json that is not JSON or has no url */
         @JavascriptInterface
         public void pullUpWeChatShare(final String seq, final String json) {
             runOnUiThread(() -> {
@@ -146,9 +169,15 @@ public class WebViewActivity extends AppCompatActivity {
                     api().sendJs(seq, "{\"errCode\":102,\"errMsg\":\"未检测到微信\"}");
                     return;
                 }
-                com.google.gson.JsonObject o = new Gson().fromJson(json, com.google.gson.JsonObject.class);
+                com.google.gson.JsonObject o;
                 WXWebpageObject page = new WXWebpageObject();
-                page.webpageUrl = o.get("url").getAsString();
+                try {
+                    o = new Gson().fromJson(json, com.google.gson.JsonObject.class);
+                    page.webpageUrl = o.get("url").getAsString();
+                } catch (RuntimeException e) {
+                    api().sendJs(seq, "{\"errCode\":1,\"errMsg\":\"分享参数错误\"}");
+                    return;
+                }
                 WXMediaMessage msg = new WXMediaMessage(page);
                 msg.title = o.has("title") ? o.get("title").getAsString() : "";
                 msg.description = o.has("description") ? o.get("description").getAsString() : "";

@@ -1,6 +1,7 @@
 package com.mellevel.webviewlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,18 @@ public class WebPagesTest {
         assertEquals(30010803, client.get("versionCode").getAsInt());
         String js = call("pullUpWeChatShare", "7", "{\"scene\":1,\"url\":\"" + backend.url + "h5/go/x\",\"title\":\"t\"}");
         assertTrue(js, js.contains("nativeCallback(\"7\",{\"errCode\":102"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndThePagesOwnLinksStay() throws Exception {
+        WebViewActivity a = page(backend.url + "h5/go/works");
+        android.webkit.WebView w = WebViewManager.getInstance().webView;
+        android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(w, backend.url + "h5/go/pay"));
+        assertTrue(client.shouldOverrideUrlLoading(w, "https://example.org/"));
+        Intent browser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.org/", browser.getDataString());
     }
 
     @Test
@@ -230,9 +243,14 @@ public class WebPagesTest {
         com.luck.picture.lib.PictureSelector.chosen.add(new com.luck.picture.lib.entity.LocalMedia(f.getPath(), 5000, "video/mp4"));
         WebViewManager.getInstance().setApiListener(new com.bralelix.mellevel.kotlin.view.ParentAPIListener());
         WebViewActivity a = page(backend.url + "h5/go/upload");
+        com.mellevel.httpserver.HttpServerUtils.startHttpService(a);
+        URL served = new URL("http", java.net.InetAddress.getLoopbackAddress().getHostAddress(), com.mellevel.httpserver.HttpServerUtils.getPort(), f.getPath());
+        assertEquals("an app file not handed to the page", 404, ((HttpURLConnection) served.openConnection()).getResponseCode());
         call("launchChooseMedia", 6, 1, 2);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, pick);
         assertEquals("window.onMediaResult && window.onMediaResult(6,[{\"tempPath\":\"" + f.getPath() + "\",\"duration\":5,\"type\":2,\"size\":3000}])", js());
+        assertEquals(3000, served.openConnection().getContentLength());
+        com.mellevel.httpserver.HttpServerUtils.unBindService(a);
     }
 }
