@@ -39,6 +39,7 @@ public class ClassRoomDetailsModel implements Parcelable {
         // This pairs with writeStringList. A null list written there comes back as null here, not
         // as an empty list.
         bannerUrls = in.createStringArrayList();
+        contents = in.readArrayList(ContentsBean.class.getClassLoader());
     }
 
     @Override
@@ -58,6 +59,7 @@ public class ClassRoomDetailsModel implements Parcelable {
         dest.writeString(creationTime);
         dest.writeString(detail);
         dest.writeStringList(bannerUrls);
+        dest.writeList(contents);
     }
 
     public static final Creator<ClassRoomDetailsModel> CREATOR = new Creator<ClassRoomDetailsModel>() {

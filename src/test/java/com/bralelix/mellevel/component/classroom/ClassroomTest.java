@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -248,6 +250,23 @@ public class ClassroomTest {
         until(records, () -> text(records, "学习至第二首" + n) != null);
         tap(text(records, "儿歌" + n));
         assertEquals(c.id, started(records).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void thePlayListIsBackWhenTheProcessIsRestored() throws Exception {
+        Courses.Course c = course(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls("PlayCurriculumActivity")).putExtra("id", c.id);
+        ActivityController<Activity> first = open(intent);
+        until(first.get(), () -> text(first.get(), "第二首" + n) != null);
+        Bundle state = new Bundle();
+        first.pause().stop().saveInstanceState(state).destroy();
+        Parcel p = Parcel.obtain();
+        p.writeBundle(state);
+        p.setDataPosition(0);
+        Bundle restored = p.readBundle(getClass().getClassLoader());
+        p.recycle();
+        Activity again = Robolectric.buildActivity((Class<Activity>) cls("PlayCurriculumActivity"), intent).setup(restored).get();
+        until(again, () -> text(again, "第二首" + n) != null);
     }
 
     @Test
