@@ -77,6 +77,17 @@ public class CreateBabyTest {
     }
 
     @Test
+    public void aPresetPickedWhileTheOtherRelationIsOpenIsKept() {
+        PerfectInformationActivity form = Robolectric.buildActivity(PerfectInformationActivity.class,
+                new Intent(app, PerfectInformationActivity.class).putExtra("type", 1)).setup().get();
+        ActivityPerfectInformationBinding b = DataBindingUtil.findBinding(form.findViewById(R.id.bt_confirm));
+        b.selectOther.performClick();
+        b.etInputPerfect.setText("干妈");
+        b.gvSelectRelation.performItemClick(null, 0, 0);
+        confirmRefused(b, "请填写昵称");
+    }
+
+    @Test
     public void createdBabyGoesOnToTheClassPickerAndJoinsTheScannedSchoolsClass() throws Exception {
         HomeRoutes.School school = HomeRoutes.addSchool(s, "阳光幼儿园", 0, "大一班", "大二班");
         PerfectInformationActivity form = Robolectric.buildActivity(PerfectInformationActivity.class,

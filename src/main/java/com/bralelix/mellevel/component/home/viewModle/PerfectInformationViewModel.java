@@ -104,9 +104,9 @@ public class PerfectInformationViewModel implements View.OnClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 adapter.changeState(position);
-                perfect = list.get(position).getName();
                 // Picking a preset while the "other" input is open collapses it and empties both
-                // the preview and the typed text.
+                // the preview and the typed text. The pick is kept after that, as emptying the
+                // text sets the relation to "".
                 if (binding.llInputPerfect.getVisibility() == View.VISIBLE) {
                     binding.llInputPerfect.setVisibility(View.GONE);
                     binding.tvOther.setVisibility(View.INVISIBLE);
@@ -114,6 +114,7 @@ public class PerfectInformationViewModel implements View.OnClickListener {
                     binding.etInputPerfect.setText("");
                     isopen = false;
                 }
+                perfect = list.get(position).getName();
             }
         });
 
