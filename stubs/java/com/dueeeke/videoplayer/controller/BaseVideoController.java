@@ -25,10 +25,8 @@ public abstract class BaseVideoController extends FrameLayout {
         this.playState = playState;
     }
 
-    /** Pauses a playing video, or resumes a paused one. */
+    /** Pauses a playing video. */
     public void doPause() {
-        if (mediaPlayer == null) return;
-        if (mediaPlayer.isPlaying()) mediaPlayer.pause();
-        else if (playState == 4) mediaPlayer.start();
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) mediaPlayer.pause();
     }
 }

@@ -41,6 +41,7 @@ import com.bralelix.mellevel.databinding.ItemSchoolfxBinding;
 import com.bralelix.mellevel.databinding.PlanActivityHomeBinding;
 import com.bralelix.mellevel.educationplan.activity.HomeActivity;
 import com.bralelix.mellevel.yby.gc.tiktok.CommentDialog;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.rd.veuisdk.utils.WeChatPayTools;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.x91tec.appshelf.components.AppHook;
@@ -163,6 +164,22 @@ public class ContentDetailTest {
         assertEquals("画得真好", ((TextView) laidOut(list, 0).findViewById(R.id.content)).getText().toString());
         assertEquals("画得真好", DetailRoutes.comments.get((Integer) item.get("id")).get(0).get("content"));
         assertEquals("", d.getContent().getText().toString());
+    }
+
+    @Test
+    public void aTapPausesTheVideoLeavingKeepsItPausedAndATapResumesIt() throws Exception {
+        ItemHomeRecommend2Binding page = openFromHome(1);
+        ViewGroup container = page.getRoot().findViewById(R.id.container);
+        until(() -> container.getChildCount() > 0 && ((IjkVideoView) container.getChildAt(0)).isPlaying());
+        IjkVideoView video = (IjkVideoView) container.getChildAt(0);
+        View controls = video.getChildAt(1);
+        controls.performClick();
+        assertFalse(video.isPlaying());
+        started.get(0).pause();
+        assertFalse("leaving the screen keeps a paused video paused", video.isPlaying());
+        started.get(0).resume();
+        controls.performClick();
+        assertTrue(video.isPlaying());
     }
 
     private static String summary(ShortVideoSnapActivity v) {

@@ -19,7 +19,10 @@ public class TikTokController extends BaseVideoController {
         addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         progress = new ProgressBar(context);
         addView(progress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
-        setOnClickListener(v -> doPause());
+        setOnClickListener(v -> {
+            if (playState == 4) mediaPlayer.start();
+            else doPause();
+        });
     }
 
     public ImageView getThumb() {
